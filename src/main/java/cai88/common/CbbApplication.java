@@ -1,0 +1,12 @@
+package cai88.common;
+
+public class CbbApplication {
+	
+	public static boolean isPass = true;
+	
+	/**
+	 * Static, so one value is shared across the whole process.
+	 */
+	public static String token = "";
+
+}

@@ -1,0 +1,7 @@
+package cn.pririrex.www.event
+
+/**
+ * @describe 更多赛事事件
+ */
+class MoreMatchEvent(gameCode: String) {
+}

@@ -1,0 +1,7 @@
+package com.app.vipc;
+
+/**
+ * Declares no members.
+ */
+public class DataBindingInfo {
+}
