@@ -23,8 +23,8 @@ public class SimpleCatchAndPostForecast {
 	public static void main(String[] args) throws Exception {
 		// Slots 0 to 8 are filled by name below, and slot 6 is built from slot 7 after the loop.
 		String[] ylzm = new String[10];
-		List<Product> products = getURLInfo(
-				"http://m.cjcp.com.cn/index.php?m=Recommend&a=wzListOne&zjid=17871288",
+		List<Product> products = getURLInfo(args.length > 0 ? args[0]
+				: "http://m.cjcp.com.cn/index.php?m=Recommend&a=wzListOne&zjid=17871288",
 				"utf-8");
 		for (Product ylData : products) {
 			// 1红球胆

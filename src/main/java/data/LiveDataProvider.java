@@ -1,6 +1,9 @@
 package data;
 
+import cn.pririrex.www.entities.ChatRoomMessageInfo;
+import cn.pririrex.www.entities.FirstVisitLiveDataInfo;
 import cn.pririrex.www.entities.LiveMatchInfo;
+import cn.pririrex.www.entities.LiveRoomMessageInfo;
 import cn.pririrex.www.entities.LiveSignalInfo;
 import cn.pririrex.www.entities.MatchEntity;
 import cn.pririrex.www.entities.StatusInfo;
@@ -72,4 +75,45 @@ public interface LiveDataProvider {
      */
     @GET("digit/{type}/{date}/signals")
     Call<List<LiveSignalInfo>> getLotterySignal(@Path("type")String type, @Path("date")String date);
+
+    /**
+     * The live rooms of the day; type "lottery" gives the draw rooms only, null all of them.
+     */
+    @GET("lobby")
+    Call<List<LiveMatchInfo>> getLobbyMatches(@Query("type") String type);
+
+    /**
+     * The room of a match of any type (football, basketball, ticai, fucai).
+     */
+    @GET("/api/room/type/{type}/key/{matchId}/info?made=code")
+    Observable<LiveMatchInfo> getMatchRoomInfo(@Path("type") String type, @Path("matchId") String matchId);
+
+    /**
+     * Without ids: the room, the latest messages and its chat settings. With the last chat and live
+     * ids seen: only the messages after them.
+     */
+    @GET("room/{roomId}/news")
+    Call<FirstVisitLiveDataInfo> getRoomNews(@Path("roomId") String roomId, @Query("chat") String lastChatId, @Query("live") String lastLiveId);
+
+    /**
+     * type 1 all, 2 selected, 3 host. after: the messages after that id; last: the latest last ones;
+     * neither: the first page.
+     */
+    @GET("room/{roomId}/chats")
+    Call<List<ChatRoomMessageInfo>> getRoomChats(@Path("roomId") String roomId, @Query("type") int type, @Query("after") String afterId, @Query("last") Integer last);
+
+    @GET("room/{roomId}/lives")
+    Call<List<LiveRoomMessageInfo>> getRoomLives(@Path("roomId") String roomId, @Query("after") String afterId);
+
+    /**
+     * The body is the message as the chat bar builds it: uid, utk, vid, rid, t, c, reply.
+     */
+    @POST("room/{roomId}/chat")
+    Call<StatusInfo> sendRoomChat(@Path("roomId") String roomId, @Body JsonObject message);
+
+    /**
+     * The body is {rid, h: "1"} or {rid, g: "1"}.
+     */
+    @POST("room/{roomId}/vote")
+    Call<StatusInfo> voteRoom(@Path("roomId") String roomId, @Body JsonObject vote);
 }

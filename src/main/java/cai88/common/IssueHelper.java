@@ -141,7 +141,7 @@ public class IssueHelper {
 	public static String openingIssueString(String issue, String alias) {
 		int intIssue = shortIssue(issue, alias);
 		if (intIssue == 1) {
-			intIssue = getMaxIssue(alias);
+			intIssue = getMaxIssue(alias) + 1;
 		}
 		// Returns "" when the value is at most 1 after the wrap, e.g. for an alias whose maximum
 		// is 0.

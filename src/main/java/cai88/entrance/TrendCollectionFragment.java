@@ -119,12 +119,11 @@ public abstract class TrendCollectionFragment extends NavigationLotteryFragment 
                                     long offSecondTime = currentTimeMillis - lastRequestAdTime;
                                     //  存在上一次的请求
                                     long time = 0;
-                                    // The delay equals the time since the last request when that
-                                    // is under 30 s, otherwise 0. For example, 10 s since the last
-                                    // request gives a 10 s delay, and 45 s or no previous request
-                                    // runs now.
+                                    // The delay is what is left of 30 s since the last request,
+                                    // otherwise 0. For example, 10 s since the last request gives
+                                    // a 20 s delay, and 45 s or no previous request runs now.
                                     if (lastRequestAdTime != 0 && offSecondTime < 30 * 1000) {
-                                        time = Math.abs(offSecondTime);
+                                        time = 30 * 1000 - offSecondTime;
                                     }
                                     startRunable(time);
                                 }
@@ -248,7 +247,7 @@ public abstract class TrendCollectionFragment extends NavigationLotteryFragment 
             //  存在上一次的请求
             long time = 0;
             if (lastRequestAdTime != 0 && offSecondTime < 30 * 1000) {
-                time = Math.abs(offSecondTime);
+                time = 30 * 1000 - offSecondTime;
             }
             startRunable(time);
         }

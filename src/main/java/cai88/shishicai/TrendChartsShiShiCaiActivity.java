@@ -336,32 +336,32 @@ public class TrendChartsShiShiCaiActivity extends TrendChartsActivity {
                     String[] result = new String[]{
                             StrUtil.sortStringNumber(_array[5], _array[6],
                                     _array[7], _array[8], _array[9])[0]// 大
-                            .replace("0", "大"),
+                            .replaceAll("^0$", "大"),
                             StrUtil.sortStringNumber(_array[0], _array[1],
                                     _array[2], _array[3], _array[4])[0]// 小
-                            .replace("0", "小"),
+                            .replaceAll("^0$", "小"),
                             StrUtil.sortStringNumber(_array[1], _array[3],
                                     _array[5], _array[7], _array[9])[0]// 单
-                            .replace("0", "单"),
+                            .replaceAll("^0$", "单"),
                             StrUtil.sortStringNumber(_array[0], _array[2],
                                     _array[4], _array[6], _array[8])[0]// 双
-                            .replace("0", "双"),
+                            .replaceAll("^0$", "双"),
                             StrUtil.sortStringNumber(litterArray[5],
                                     litterArray[6], litterArray[7],
                                     litterArray[8], litterArray[9])[0]// 大
-                            .replace("0", "大"),
+                            .replaceAll("^0$", "大"),
                             StrUtil.sortStringNumber(litterArray[0],
                                     litterArray[1], litterArray[2],
                                     litterArray[3], litterArray[4])[0]// 小
-                            .replace("0", "小"),
+                            .replaceAll("^0$", "小"),
                             StrUtil.sortStringNumber(litterArray[1],
                                     litterArray[3], litterArray[5],
                                     litterArray[7], litterArray[9])[0]// 单
-                            .replace("0", "单"),
+                            .replaceAll("^0$", "单"),
                             StrUtil.sortStringNumber(litterArray[0],
                                     litterArray[2], litterArray[4],
                                     litterArray[6], litterArray[8])[0]// 双
-                            .replace("0", "双")};
+                            .replaceAll("^0$", "双")};
 
                     // The same groups for the previous issue, left unlabelled, so that "0" marks a
                     // hit in the previous row.

@@ -158,6 +158,7 @@ public class TabView extends LinearLayout implements View.OnClickListener {
             // setData.
             if(strArr.length==1){
                 tabItemCheckedColor = 0x00FFFFFF;
+                paint.setColor(tabItemCheckedColor);
                 textColorChecked = textColorNormal;
             }
         }

@@ -135,9 +135,8 @@ public class NaviFragment extends BaseFragment implements RadioGroup.OnCheckedCh
 
         @Override
         public Fragment getFragmentForPage(int position) {
-            // Each call builds a fresh RadioGroupWebFragment without arguments, for either
-            // position.
-            return new RadioGroupWebFragment();
+            // Position 0 lists the games, 1 the websites.
+            return RadioGroupWebFragment.newInstance(position == 0);
         }
 
         @Override

@@ -133,8 +133,10 @@ public class LandFragment extends BaseFragment implements View.OnClickListener {
         findViewById(R.id.btn_login_qq).setOnClickListener(this);
         findViewById(R.id.btn_login_sina).setOnClickListener(this);
         // Paired with unregister in onDestroy. The registration lets this fragment receive
-        // RegFinish.
-        EventBus.getDefault().register(this);
+        // RegFinish. The view is built again when the user comes back from register or recovery,
+        // while the registration still stands.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override

@@ -20,6 +20,7 @@ public abstract class NavigationBaseFragment extends BaseFragment {
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         setContentView(R.layout.fragment_main_base);
+        init();
     }
 
     /**

@@ -31,6 +31,7 @@ import data.VipcDataClient;
 
 import java.lang.ref.WeakReference;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,6 +49,7 @@ public class SettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
+        EventBus.getDefault().register(this);
         initToolbar("设置", null, 0, true, com.umeng.R.id.root);
         if(UpdateHandler.getInstance().isNeedUpdate(getApplicationContext())) {
             mAq.id(R.id.redPoint).visibility(View.VISIBLE);
@@ -137,6 +139,12 @@ public class SettingActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
     /**
      * This only ever marks a new version and never restores the up-to-date hint.

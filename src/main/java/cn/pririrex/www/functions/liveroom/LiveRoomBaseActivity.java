@@ -1477,7 +1477,7 @@ public abstract class LiveRoomBaseActivity extends BaseActivity implements LiveD
         int yOffset = toolbar.getHeight() + Common.dip2px(this, 8);
         int xOffset = Common.dip2px(this, 8);
         PopupWindow popupWindow = initPopUpOverflow();
-        popupWindow.showAtLocation(findViewById(R.id.liveRoomRoot), Gravity.RIGHT | Gravity.TOP, xOffset, yOffset);
+        popupWindow.showAtLocation((View) findViewById(R.id.liveRoomRoot), Gravity.RIGHT | Gravity.TOP, xOffset, yOffset);
     }
 
     @NonNull

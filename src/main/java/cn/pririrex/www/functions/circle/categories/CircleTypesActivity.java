@@ -236,7 +236,7 @@ public class CircleTypesActivity extends SwipeRefreshActivity<CircleListInfo<Cir
         tvThree.setOnClickListener(listener);
         // The popup is offset upward by the virtual key bar height so it is not drawn under the
         // navigation keys.
-        mPopupWindow.showAtLocation(findViewById(R.id.root), Gravity.BOTTOM, 0, Common.getVirtualKeyHeight(CircleTypesActivity.this));
+        mPopupWindow.showAtLocation((View) findViewById(R.id.root), Gravity.BOTTOM, 0, Common.getVirtualKeyHeight(CircleTypesActivity.this));
     }
 
     private void resetToolbarAlpha() {

@@ -211,7 +211,7 @@ public abstract class LotteryResultBaseFragment extends BaseFragment {
                 sjh += " " + s;
             }
             aQuery.id(R.id.sjh).visibility(View.VISIBLE).text("试机号:" + sjh);
-            if (resultInfo.getGame().length() == 0) {
+            if (resultInfo.getNumbers() == null || resultInfo.getNumbers().isEmpty()) {
                 aQuery.id(R.id.hint).visibility(View.VISIBLE);
             } else {
                 aQuery.id(R.id.hint).visibility(View.INVISIBLE);

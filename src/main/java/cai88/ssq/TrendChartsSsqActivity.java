@@ -1,0 +1,63 @@
+package cai88.ssq;
+
+import android.view.View;
+
+import cai88.common.TrendChartsActivity;
+
+/**
+ * 双色球 trend chart: the 33 red balls, the 16 blue balls and the draw numbers. The omission rows
+ * hold the reds at places 0-32 and the blues at 33-48.
+ */
+public class TrendChartsSsqActivity extends TrendChartsActivity {
+    private static final int RED = 33, BLUE = 16;
+
+    @Override
+    protected void initTabInfo() {
+        tabArray = new String[]{"红球", "蓝球", "开奖号码"};
+    }
+
+    @Override
+    protected void dealRecordTypeChoose(int position) {
+        if (changePlayCode) {
+            changePlayCode = false;
+            dataChooseList.clear();
+            dataChooseDisplayList.clear();
+            dataChooseList.add(initChooseData(RED));
+            dataChooseList.add(initChooseData(BLUE));
+            dataChooseDisplayList.add(numbers(RED));
+            dataChooseDisplayList.add(numbers(BLUE));
+        }
+        resetChoosePnl();
+        issueList.clear();
+        if (position == 2) {
+            widthRight = floatToCeilInt(screenWidth - widthLeft);
+            generateTopScrollView(new String[]{tabArray[position]}, widthRight);
+            drawRows(generateCodeRows(), 1, false);
+            choosePnl.setVisibility(View.GONE);
+            return;
+        }
+        int count = position == 0 ? RED : BLUE;
+        // In portrait at most 11 balls fit across; the rest scroll.
+        widthRight = floatToCeilInt((screenWidth - widthLeft) / (isLandscape() ? count : Math.min(count, 11)));
+        circleColor1 = position == 0 ? circleColorRed : circleColorBlue;
+        resetCalculationData(count);
+        generateTopScrollView(dataChooseDisplayList.get(position), widthRight);
+        drawRows(generateNumberRows(position == 0 ? 0 : RED, position == 0 ? RED - 1 : RED + BLUE - 1, 1, true, position == 1),
+                count, true);
+        chooseTitleTv.setText(tabArray[position]);
+        generateChoosePnl(position, widthRight, false);
+    }
+
+    private static String[] numbers(int count) {
+        String[] numbers = new String[count];
+        for (int i = 0; i < count; i++) {
+            numbers[i] = (i < 9 ? "0" : "") + (i + 1);
+        }
+        return numbers;
+    }
+
+    @Override
+    protected void chooseNum(String playCode) {
+        sendChooseNum(playCode);
+    }
+}

@@ -1,0 +1,35 @@
+package cn.pririrex.www.activities;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pririrex.www.entities.CircleBasePostItemInfos;
+import cn.pririrex.www.fragments.MyCirclePlanRecyclerViewAdapter;
+
+import com.app.vipc.R;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * A list of plan posts under a title (R.id.container above the list may hold a header).
+ */
+public abstract class CirclePlansActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_circle_plans);
+        initToolbar(getTitleText(), null, 0, true, R.id.root);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        getPlans().observeOn(AndroidSchedulers.mainThread()).compose(bindToLife())
+                .subscribe(plans -> recyclerView.setAdapter(new MyCirclePlanRecyclerViewAdapter(plans.getList())), Throwable::printStackTrace);
+    }
+
+    protected abstract String getTitleText();
+
+    protected abstract Observable<CircleBasePostItemInfos> getPlans();
+}

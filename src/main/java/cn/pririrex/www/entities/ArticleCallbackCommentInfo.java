@@ -1,0 +1,7 @@
+package cn.pririrex.www.entities;
+
+/**
+ * Reply to posting a comment on an article.
+ */
+public class ArticleCallbackCommentInfo {
+}

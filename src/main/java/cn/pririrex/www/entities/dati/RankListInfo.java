@@ -1,0 +1,7 @@
+package cn.pririrex.www.entities.dati;
+
+/**
+ * The quiz ranking.
+ */
+public class RankListInfo {
+}

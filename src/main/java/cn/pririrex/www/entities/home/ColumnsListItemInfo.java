@@ -1,0 +1,7 @@
+package cn.pririrex.www.entities.home;
+
+/**
+ * A sports column of the column list.
+ */
+public class ColumnsListItemInfo {
+}

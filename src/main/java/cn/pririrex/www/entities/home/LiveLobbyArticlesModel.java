@@ -1,0 +1,7 @@
+package cn.pririrex.www.entities.home;
+
+/**
+ * The recommended articles of a live lobby tab.
+ */
+public class LiveLobbyArticlesModel {
+}

@@ -1,0 +1,7 @@
+package cn.pririrex.www.event;
+
+/**
+ * Posted when a newer app version is found.
+ */
+public class UpdateHintEvent {
+}

@@ -1,0 +1,20 @@
+package cn.pririrex.www.functions.mvp_base;
+
+import android.os.Bundle;
+
+import cn.pririrex.www.activities.BaseActivity;
+
+/**
+ * Base of the screens built as view + presenter; the status bar is set up before the view.
+ */
+public abstract class BaseMvpActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initStatusBar();
+    }
+
+    protected void initStatusBar() {
+        tintManager.setStatusBarTintResource(com.app.vipc.R.color.NewRedTheme);
+    }
+}

@@ -1,0 +1,111 @@
+package com.app.vipc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.pririrex.www.entities.CircleBasePostItemInfo;
+
+import com.app.vipc.R;
+
+/**
+ * Binding for lottery_3d_ball_zx.
+ */
+public abstract class Lottery3dBallZxBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvBall;
+
+  @Bindable
+  protected int mPl3Fc3dBallPosition;
+
+  @Bindable
+  protected CircleBasePostItemInfo.Digit3.Zx mInfo;
+
+  @Bindable
+  protected int mUnit;
+
+  @Bindable
+  protected int mType;
+
+  @Bindable
+  protected CircleBasePostItemInfo.Digit3.BonusZx mBonus;
+
+  protected Lottery3dBallZxBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvBall) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvBall = tvBall;
+  }
+
+  public abstract void setPl3Fc3dBallPosition(int pl3Fc3dBallPosition);
+
+  public int getPl3Fc3dBallPosition() {
+    return mPl3Fc3dBallPosition;
+  }
+
+  public abstract void setInfo(@Nullable CircleBasePostItemInfo.Digit3.Zx info);
+
+  @Nullable
+  public CircleBasePostItemInfo.Digit3.Zx getInfo() {
+    return mInfo;
+  }
+
+  public abstract void setUnit(int unit);
+
+  public int getUnit() {
+    return mUnit;
+  }
+
+  public abstract void setType(int type);
+
+  public int getType() {
+    return mType;
+  }
+
+  public abstract void setBonus(@Nullable CircleBasePostItemInfo.Digit3.BonusZx bonus);
+
+  @Nullable
+  public CircleBasePostItemInfo.Digit3.BonusZx getBonus() {
+    return mBonus;
+  }
+
+  @NonNull
+  public static Lottery3dBallZxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static Lottery3dBallZxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<Lottery3dBallZxBinding>inflateInternal(inflater, R.layout.lottery_3d_ball_zx, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static Lottery3dBallZxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static Lottery3dBallZxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<Lottery3dBallZxBinding>inflateInternal(inflater, R.layout.lottery_3d_ball_zx, null, false, component);
+  }
+
+  public static Lottery3dBallZxBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static Lottery3dBallZxBinding bind(@NonNull View view, @Nullable Object component) {
+    return (Lottery3dBallZxBinding)bind(component, view, R.layout.lottery_3d_ball_zx);
+  }
+}

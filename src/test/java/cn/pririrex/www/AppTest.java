@@ -1,0 +1,100 @@
+package cn.pririrex.www;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the app's tests: the server stand-in runs once per JVM (the setting vipc.host points the
+ * app at it), and each test starts from a fresh app state (no singletons left from the last test).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    /** The app's singletons, reset before each test. */
+    private static final String[] SINGLETONS = {
+            "cn.pririrex.www.state.StateManager",
+            "cn.pririrex.www.state.DataBaseManager",
+            "cn.pririrex.www.manager.MessageCenterManager",
+            "cn.pririrex.www.manager.WebConfigManager",
+            "cn.pririrex.www.functions.version_check.VersionCheckingManager",
+            "cn.pririrex.www.handlers.UpdateHandler",
+            "cn.pririrex.www.functions.advertisement.AdvertisementDataCenter",
+            "cn.pririrex.www.functions.liveroom.bet.TeamSingleton",
+    };
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty("vipc.host") == null) {
+            System.setProperty("vipc.host", StubServer.start().host());
+        }
+    }
+
+    @Before
+    public void resetApp() throws Exception {
+        for (String name : SINGLETONS) {
+            Field field = Class.forName(name).getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Runs the main looper until cond holds; server replies arrive on other threads. */
+    public static void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Like waitFor, but app time passes too (20 ms a step): delayed tasks run as they would. */
+    public static void waitLater(BooleanSupplier cond) {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (!cond.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            later(20);
+        }
+    }
+
+    /** Lets ms of app time pass on the main looper (delayed tasks run). */
+    public static void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    /** A GET on the server stand-in, as text (for checking what the app stored there). */
+    public static String server(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("vipc.host") + path).openConnection();
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
+            return s.useDelimiter("\\A").hasNext() ? s.next() : "";
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package cn.pririrex.www.live;
+
+import static cn.pririrex.www.live.LiveTest.fragment;
+import static cn.pririrex.www.live.LiveTest.last;
+import static cn.pririrex.www.live.LiveTest.league;
+import static cn.pririrex.www.live.LiveTest.list;
+import static cn.pririrex.www.live.LiveTest.login;
+import static cn.pririrex.www.live.LiveTest.room;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pririrex.www.AppTest;
+import cn.pririrex.www.activities.MatchFilterActivity;
+import cn.pririrex.www.entities.ChatRoomMessageInfo;
+import cn.pririrex.www.entities.MatchFilterEntity;
+import cn.pririrex.www.functions.liveroom.LiveRoomActivity;
+import cn.pririrex.www.functions.liveroom.chat.ChatRoomFragment;
+
+import com.app.vipc.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The rules the live area rests on: how the league filter picks, the order of the chat's messages
+ * and its message types, and the gift cooldown.
+ */
+@Config(qualifiers = "w360dp-h760dp")
+public class LiveRulesTest extends AppTest {
+
+    @Test
+    public void theFilterPicksTheBigFiveAllOrTheRestAndNeedsOneLeague() {
+        HashMap<String, MatchFilterEntity> leagues = new HashMap<>();
+        for (String name : new String[]{"英超", "意甲", "中超", "J联赛"}) {
+            leagues.put(name, new MatchFilterEntity(name, name));
+        }
+        MatchFilterActivity filter = Robolectric.buildActivity(MatchFilterActivity.class,
+                new Intent().putExtra("matchList", leagues).putExtra("isSoccer", true)).setup().get();
+        filter.findViewById(R.id.rightBtn).performClick();
+        assertTrue(league(filter, "英超").isChecked() && league(filter, "意甲").isChecked());
+        assertFalse(league(filter, "中超").isChecked() || league(filter, "J联赛").isChecked());
+        filter.findViewById(R.id.middleBtn).performClick();
+        assertFalse(league(filter, "英超").isChecked());
+        assertTrue(league(filter, "中超").isChecked());
+        filter.findViewById(R.id.leftBtn).performClick();
+        filter.findViewById(R.id.middleBtn).performClick();
+        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_right1, 0);
+        assertEquals("请选择赛事", ShadowToast.getTextOfLatestToast());
+        assertFalse(filter.isFinishing());
+    }
+
+    @Test
+    public void newMessagesComeInTheOrderSentAndTheHostTypeShowsOnlyTheHost() {
+        login();
+        ActivityController<LiveRoomActivity> controller = room("1001", "football");
+        LiveRoomActivity room = controller.get();
+        ChatRoomFragment page = fragment(room, ChatRoomFragment.class);
+        RecyclerView chat = list(page, 3);
+        EditText editText = room.findViewById(R.id.editText);
+        editText.setText("第一条");
+        room.findViewById(R.id.sendText).performClick();
+        waitFor(() -> last("r1001").contains("第一条"));
+        editText.setText("第二条");
+        room.findViewById(R.id.sendText).performClick();
+        waitFor(() -> last("r1001").contains("第二条"));
+        later(5000);
+        waitFor(() -> "第二条".equals(message(chat, 1)));
+        assertEquals("第一条", message(chat, 2));
+
+        ViewGroup types = page.getView().findViewById(R.id.messageSelection);
+        types.getChildAt(2).performClick();
+        waitFor(() -> !"第二条".equals(message(chat, 1)));
+        for (Object message : ((BaseQuickAdapter<?, ?>) chat.getAdapter()).getData()) {
+            assertTrue(((ChatRoomMessageInfo) message).getF());
+        }
+        types.getChildAt(0).performClick();
+        waitFor(() -> "第二条".equals(message(chat, 1)));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSecondGiftWithinTheCooldownIsRefused() throws Exception {
+        login();
+        ActivityController<LiveRoomActivity> controller = room("1001", "football");
+        LiveRoomActivity room = controller.get();
+        ChatRoomFragment page = fragment(room, ChatRoomFragment.class);
+        list(page, 3);
+        GridView gifts = (GridView) ((ViewGroup) room.findViewById(R.id.ev_gift)).getChildAt(1);
+        gifts.performItemClick(null, 0, 0);
+        waitFor(() -> last("r1001").contains("\"m\":\"足球\""));
+        Thread.sleep(300);
+        later(10);
+        gifts.performItemClick(null, 1, 1);
+        assertEquals("8秒内只能送出1次礼物", ShadowToast.getTextOfLatestToast());
+        later(200);
+        assertTrue(last("r1001").contains("\"m\":\"足球\""));
+
+        // the gift comes back with the room's next poll and flies across the chat
+        later(5000);
+        TextView banner = page.getView().findViewById(R.id.giftAnimView);
+        waitFor(() -> "彩友小王 送出 足球".equals(banner.getText().toString()));
+        controller.pause().stop().destroy();
+    }
+
+    /** The text of the chat's message n from the bottom (1 = the newest). */
+    private static String message(RecyclerView chat, int n) {
+        List<?> data = ((BaseQuickAdapter<?, ?>) chat.getAdapter()).getData();
+        return data.size() < n ? null : ((ChatRoomMessageInfo) data.get(data.size() - n)).getC().getM();
+    }
+}

@@ -1,0 +1,261 @@
+package cn.pririrex.www.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pririrex.www.AppTest;
+import cn.pririrex.www.activities.MatchFilterActivity;
+import cn.pririrex.www.activities.MatchLiveActivity;
+import cn.pririrex.www.entities.ChatRoomMessageInfo;
+import cn.pririrex.www.entities.LoginState;
+import cn.pririrex.www.fragments.SoccerLiveEndFragment;
+import cn.pririrex.www.fragments.SoccerLiveFragment;
+import cn.pririrex.www.functions.MainActivity;
+import cn.pririrex.www.functions.liveroom.LiveRoomActivity;
+import cn.pririrex.www.functions.liveroom.bet.LiveBetFragment;
+import cn.pririrex.www.functions.liveroom.chat.ChatRoomFragment;
+import cn.pririrex.www.functions.liveroom.daren.LiveRoomDarenFragment;
+import cn.pririrex.www.functions.liveroom.live.LiveMessageFragment;
+import cn.pririrex.www.functions.main_live.LiveLobbyFragment;
+import cn.pririrex.www.state.StateManager;
+
+import com.app.vipc.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The live area from the live tab: the matches with their scores, a match's live room with its
+ * chat, live text, bets and experts, and the live scores with their league filter.
+ */
+@Config(qualifiers = "w360dp-h760dp")
+public class LiveTest extends AppTest {
+
+    /** The texts of the rows a list shows, row by row. */
+    static String rows(RecyclerView list) {
+        later(100);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts(list.getChildAt(i), text);
+            text.append('\n');
+        }
+        return text.toString();
+    }
+
+    private static void texts(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == type) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The list of a room page once it has count rows. */
+    static RecyclerView list(Fragment page, int count) {
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() >= count);
+        return list;
+    }
+
+    static void login() {
+        LoginState user = new LoginState();
+        user.set_id("U1001");
+        user.setToken("T-U1001");
+        user.setNutk("N-U1001");
+        user.setNickname("彩友小王");
+        user.setVId("V555001");
+        StateManager.getDefaultInstance().post(user);
+    }
+
+    /** The live room of a match, entered and filled (the room starts its pages half a second after the match arrives). */
+    static ActivityController<LiveRoomActivity> room(String matchId, String type) {
+        Intent intent = new Intent().putExtra("matchId", matchId).putExtra("type", type);
+        ActivityController<LiveRoomActivity> controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        waitFor(() -> controller.get().getSupportFragmentManager().getFragments().size() > 0);
+        later(600);
+        return controller;
+    }
+
+    private static RecyclerView lobby(MainActivity main) {
+        main.findViewById(R.id.tab_rb_c).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LiveLobbyFragment && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.recyclerView);
+                }
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == 8;
+        });
+        return list[0];
+    }
+
+    @Test
+    public void theLiveTabListsTheMatchesWithTheirScores() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        later(1500);
+        String rows = rows(lobby(main));
+        // the hot match in its compact row, with the whole score
+        assertTrue(rows, rows.contains("1 : 0|阿森纳|"));
+        // a match row: each team with its score; basketball shows the guest first
+        assertTrue(rows, rows.contains("拜仁|3|"));
+        assertTrue(rows, rows.contains("勇士|61|"));
+        assertTrue(rows, rows.indexOf("勇士") < rows.indexOf("湖人"));
+    }
+
+    @Test
+    public void aMatchOfTheLiveTabOpensItsLiveRoom() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        later(1500);
+        RecyclerView list = lobby(main);
+        later(100);
+        list.getChildAt(0).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1001", intent.getStringExtra("matchId"));
+
+        ActivityController<LiveRoomActivity> controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        LiveRoomActivity room = controller.get();
+        TextView score = room.findViewById(R.id.tvBf);
+        waitFor(() -> "1 : 0".equals(score.getText().toString()));
+        later(600);
+        assertEquals(4, ((androidx.viewpager.widget.ViewPager) room.findViewById(R.id.viewPager)).getAdapter().getCount());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theChatShowsItsMessagesAndASentOneComesBackWithItsSender() throws Exception {
+        login();
+        ActivityController<LiveRoomActivity> controller = room("1001", "football");
+        LiveRoomActivity room = controller.get();
+        RecyclerView chat = list(fragment(room, ChatRoomFragment.class), 3);
+        String rows = rows(chat);
+        assertTrue(rows, rows.contains("球迷小王: 阿森纳加油"));
+
+        EditText editText = room.findViewById(R.id.editText);
+        editText.setText("好球！");
+        room.findViewById(R.id.sendText).performClick();
+        waitFor(() -> last("r1001").contains("好球！"));
+        assertTrue(last("r1001").contains("彩友小王"));
+        later(5000);
+        waitFor(() -> {
+            List<?> data = ((BaseQuickAdapter<?, ?>) chat.getAdapter()).getData();
+            ChatRoomMessageInfo message = (ChatRoomMessageInfo) data.get(data.size() - 1);
+            return "好球！".equals(message.getC().getM()) && "彩友小王".equals(message.getN());
+        });
+
+        // blanks only: refused before anything is sent
+        editText.setText("  \n ");
+        room.findViewById(R.id.sendText).performClick();
+        assertEquals("请输入文字~", ShadowToast.getTextOfLatestToast());
+        later(200);
+        assertTrue(last("r1001").contains("好球！"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theLiveTextBetsAndExpertsPagesFill() {
+        login();
+        ActivityController<LiveRoomActivity> controller = room("1001", "football");
+        LiveRoomActivity room = controller.get();
+        String live = rows(list(fragment(room, LiveMessageFragment.class), 3));
+        assertTrue(live, live.contains("主播阿杰|19:53|第23分钟"));
+
+        LiveBetFragment bets = fragment(room, LiveBetFragment.class);
+        // the bet with four options is left out
+        RecyclerView betList = list(bets, 2);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) betList.getAdapter()).getData().size());
+        TextView balance = bets.getView().findViewById(R.id.balance);
+        waitFor(() -> "500".equals(balance.getText().toString()));
+
+        RecyclerView experts = list(fragment(room, LiveRoomDarenFragment.class), 1);
+        String plans = rows(experts);
+        assertTrue(plans, plans.contains("足球老王|近10中7|阿森纳主场稳胜"));
+        assertFalse(plans, plans.contains("盘口小李"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theLeagueFilterHidesAnUncheckedLeagueAndKeepsItsChoice() {
+        MatchLiveActivity scores = Robolectric.buildActivity(MatchLiveActivity.class).setup().get();
+        SoccerLiveFragment running = fragment(scores, SoccerLiveFragment.class);
+        RecyclerView list = ((UltimateRecyclerView) running.getView()).mRecyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertTrue(rows(list).contains("西甲"));
+
+        shadowOf(scores).clickMenuItem(R.id.action_right1);
+        MatchFilterActivity filter = Robolectric.buildActivity(MatchFilterActivity.class, shadowOf(scores).getNextStartedActivity()).setup().get();
+        league(filter, "西甲").performClick();
+        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_right1, 0);
+        assertTrue(filter.isFinishing());
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertFalse(rows(list).contains("西甲"));
+        // a league the filter does not hold stays: the finished page keeps its 中超 match
+        RecyclerView finished = ((UltimateRecyclerView) fragment(scores, SoccerLiveEndFragment.class).getView()).mRecyclerView;
+        assertTrue(rows(finished).contains("中超"));
+
+        // the next refresh and the filter opened again keep the choice
+        later(30000);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        shadowOf(scores).clickMenuItem(R.id.action_right1);
+        MatchFilterActivity again = Robolectric.buildActivity(MatchFilterActivity.class, shadowOf(scores).getNextStartedActivity()).setup().get();
+        assertFalse(league(again, "西甲").isChecked());
+        assertTrue(league(again, "英超").isChecked());
+    }
+
+    static CheckBox league(MatchFilterActivity filter, String name) {
+        GridView grid = filter.findViewById(R.id.gridView);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            CheckBox box = (CheckBox) grid.getChildAt(i);
+            if (name.contentEquals(box.getText())) {
+                return box;
+            }
+        }
+        throw new AssertionError("no league " + name);
+    }
+
+    /** The room's last stored chat message, as the server has it. */
+    static String last(String roomId) {
+        try {
+            return server("/api/live/room/" + roomId + "/chats?type=1&last=1");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
