@@ -7,10 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.view.Gravity;
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import cn.pririrex.www.functions.MainActivity;
 import cn.pririrex.www.functions.other.PrivacyActivity;
@@ -52,16 +50,25 @@ public class AppStart extends AppTest {
         System.out.println("splash: " + ShadowToast.getTextOfLatestToast());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        later(1500);
-        waitFor(() -> true);
+        settle(main);
         for (int tab : new int[]{R.id.tab_rb_e, R.id.tab_rb_a, R.id.tab_rb_b, R.id.tab_rb_c, R.id.tab_rb_d}) {
             main.findViewById(tab).performClick();
-            later(500);
+            settle(main);
             shot(main, "main-" + main.getResources().getResourceEntryName(tab));
         }
-        ((DrawerLayout) main.findViewById(R.id.root)).openDrawer(Gravity.START);
-        later(500);
+        main.findViewById(R.id.toolbarAvatar).performClick();
+        settle(main);
         shot(main, "drawer");
+    }
+
+    /** About two seconds of app and real time: the screen's requests come back and it draws them. */
+    private static void settle(Activity activity) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 100; i++) {
+            root.findViewById(R.id.root).computeScroll();
+            later(20);
+            Thread.sleep(10);
+        }
     }
 
     private void shot(Activity activity, String name) throws Exception {

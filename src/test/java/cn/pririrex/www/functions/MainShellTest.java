@@ -137,8 +137,7 @@ public class MainShellTest extends AppTest {
         waitLater(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent ad = shadowOf(main).getNextStartedActivity();
         assertEquals(MainAdActivity.class.getName(), ad.getComponent().getClassName());
-        later(2500);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.settingRedPoint).getVisibility());
+        waitLater(() -> main.findViewById(R.id.settingRedPoint).getVisibility() == View.VISIBLE);
 
         MainActivity second = startMain();
         later(3000);
@@ -146,8 +145,9 @@ public class MainShellTest extends AppTest {
     }
 
     @Test
-    public void settingsSendThePushSwitchToTheServer() throws Exception {
+    public void settingsSendThePushSwitchToTheServerCheckUpdatesAndClearTheCache() throws Exception {
         PhoneInfoUtil.initImei(RuntimeEnvironment.getApplication());
+        java.nio.file.Files.write(new java.io.File(com.androidquery.util.AQUtility.getCacheDir(RuntimeEnvironment.getApplication()), "img").toPath(), new byte[2048]);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Switch push = settings.findViewById(R.id.switchView);
         assertTrue(push.isChecked());
@@ -167,5 +167,11 @@ public class MainShellTest extends AppTest {
         settings.findViewById(R.id.updateCheck).performClick();
         waitFor(() -> "发现新版本".equals(hint.getText().toString()));
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        TextView cache = settings.findViewById(R.id.cacheSize);
+        assertEquals("2.00KB", cache.getText().toString());
+        settings.findViewById(R.id.clearCache).performClick();
+        later(1500);
+        assertEquals("0.00B", cache.getText().toString());
     }
 }
