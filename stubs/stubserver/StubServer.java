@@ -92,7 +92,10 @@ public class StubServer {
             }
         } catch (HttpFailure e) {
             code = e.code;
-            text = Router.GSON.toJson(e.getMessage());
+            // errors as the app reads them (CircleCommonMethod.getErrorMessage): {"message": ...}
+            JsonObject error = new JsonObject();
+            error.addProperty("message", e.getMessage());
+            text = Router.GSON.toJson(error);
         } catch (RuntimeException e) {
             code = 500;
             text = Router.GSON.toJson(String.valueOf(e));

@@ -12,7 +12,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import data.VipcDataClient;
+
+import okhttp3.Dispatcher;
+
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -55,6 +60,32 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** The replies to the calls still under way are let in here, so that none lands in the next test. */
+    @After
+    public void letRepliesIn() {
+        do {
+            waitFor(AppTest::repliesIn);
+        } while (!repliesIn());
+    }
+
+    /**
+     * True when every call of the app's HTTP client has been answered and its reply handed to the
+     * main looper (an Rx call hands it over on its io thread after the call ends).
+     */
+    public static boolean repliesIn() {
+        Dispatcher calls = VipcDataClient.getInstance().getClient().dispatcher();
+        if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+            return false;
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("RxIoScheduler-")
+                    && (thread.getState() == Thread.State.RUNNABLE || thread.getState() == Thread.State.BLOCKED)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Runs the main looper until cond holds; server replies arrive on other threads. */

@@ -15,11 +15,12 @@ import cn.pririrex.www.event.BetSelectedEvent;
 import cn.pririrex.www.utils.MyRetrofitCallback;
 import cn.pririrex.www.utils.ToastUtils;
 
-import com.google.gson.Gson;
 
 import data.VipcDataClient;
 
 import java.lang.ref.WeakReference;
+
+import org.json.JSONObject;
 
 import retrofit2.Response;
 
@@ -101,7 +102,7 @@ public class BetWindowHandler {
                 super.responseFail(response);
                 String reason = "投注失败";
                 try {
-                    reason = new Gson().fromJson(response.errorBody().string(), String.class);
+                    reason = new JSONObject(response.errorBody().string()).getString("message");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

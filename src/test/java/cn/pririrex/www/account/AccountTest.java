@@ -308,7 +308,7 @@ public class AccountTest extends AppTest {
         BeanToastUtil.makeText4ReadNewsAssignment(RuntimeEnvironment.getApplication());
         AssigmentListActivity tasks = Robolectric.buildActivity(AssigmentListActivity.class).setup().get();
         BaseQuickAdapter<ResponeseInfo.AssignmentProxy, ?> list = adapter(tasks);
-        waitFor(() -> list.getData().size() == 3);
+        waitFor(() -> list.getData().size() == 3 && repliesIn());
         assertTrue(list.getData().get(1).isDone());
         assertFalse(list.getData().get(2).isDone());
         assertNull(ShadowToast.getTextOfLatestToast());

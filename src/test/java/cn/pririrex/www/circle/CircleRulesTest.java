@@ -47,8 +47,7 @@ public class CircleRulesTest extends AppTest {
         CircleOtherSheetActivity own = open(CircleOtherSheetActivity.class, new Intent().putExtra("uid", "U1003").putExtra("nickName", "足球迷"));
         waitFor(() -> shown(own.getWindow().getDecorView(), "关注TA"));
         shadowOf(own).clickMenuItem(R.id.action_focus);
-        later(500);
-        waitFor(() -> true);
+        waitFor(() -> "不能关注自己".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(shown(own.getWindow().getDecorView(), "关注TA"));
         assertFalse(server("/api/circle/users/U1003/fans").contains("U1003"));
     }

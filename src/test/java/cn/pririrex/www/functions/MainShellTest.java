@@ -140,6 +140,7 @@ public class MainShellTest extends AppTest {
         waitLater(() -> main.findViewById(R.id.settingRedPoint).getVisibility() == View.VISIBLE);
 
         MainActivity second = startMain();
+        waitFor(AppTest::repliesIn);
         later(3000);
         assertNull(shadowOf(second).getNextStartedActivity());
     }

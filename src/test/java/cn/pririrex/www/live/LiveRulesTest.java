@@ -24,11 +24,13 @@ import cn.pririrex.www.activities.MatchFilterActivity;
 import cn.pririrex.www.entities.ChatRoomMessageInfo;
 import cn.pririrex.www.entities.MatchFilterEntity;
 import cn.pririrex.www.functions.liveroom.LiveRoomActivity;
+import cn.pririrex.www.functions.liveroom.LiveRoomBaseActivity;
 import cn.pririrex.www.functions.liveroom.chat.ChatRoomFragment;
 
 import com.app.vipc.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 
@@ -105,8 +107,16 @@ public class LiveRulesTest extends AppTest {
         GridView gifts = (GridView) ((ViewGroup) room.findViewById(R.id.ev_gift)).getChildAt(1);
         gifts.performItemClick(null, 0, 0);
         waitFor(() -> last("r1001").contains("\"m\":\"足球\""));
-        Thread.sleep(300);
-        later(10);
+        // the cooldown starts once the gift timer's first tick (a thread of its own) has run
+        Field giftAllowed = LiveRoomBaseActivity.class.getDeclaredField("enableSendGift");
+        giftAllowed.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return !giftAllowed.getBoolean(room);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         gifts.performItemClick(null, 1, 1);
         assertEquals("8秒内只能送出1次礼物", ShadowToast.getTextOfLatestToast());
         later(200);

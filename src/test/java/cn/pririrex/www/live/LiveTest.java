@@ -53,8 +53,9 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h760dp")
 public class LiveTest extends AppTest {
 
-    /** The texts of the rows a list shows, row by row. */
+    /** The texts of the rows a list shows, row by row (once the replies that change the screen are in). */
     static String rows(RecyclerView list) {
+        waitFor(AppTest::repliesIn);
         later(100);
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -232,6 +233,7 @@ public class LiveTest extends AppTest {
 
         // the next refresh and the filter opened again keep the choice
         later(30000);
+        waitFor(AppTest::repliesIn);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         shadowOf(scores).clickMenuItem(R.id.action_right1);
         MatchFilterActivity again = Robolectric.buildActivity(MatchFilterActivity.class, shadowOf(scores).getNextStartedActivity()).setup().get();

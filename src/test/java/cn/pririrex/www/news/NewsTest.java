@@ -108,7 +108,7 @@ public class NewsTest extends AppTest {
         waitFor(() -> articles(list) == 10);
         // the feed loads the category's first page twice (once on its start, once on the tab
         // event); both replies are let in before paging on
-        Thread.sleep(300);
+        waitFor(AppTest::repliesIn);
         waitFor(() -> articles(list) == 10);
         scrollToEnd(list);
         waitFor(() -> articles(list) == 13);

@@ -190,7 +190,7 @@ public class LiveDataCenter {
             super.responseFail(response);
             String message = "直播间数据获取失败";
             try {
-                message = new Gson().fromJson(response.errorBody().string(), String.class);
+                message = new JSONObject(response.errorBody().string()).getString("message");
             } catch (Exception e) {
                 e.printStackTrace();
             }
