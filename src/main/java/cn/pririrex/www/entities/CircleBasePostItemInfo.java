@@ -23,6 +23,8 @@ public class CircleBasePostItemInfo {
     private UserTitle userTitle;
     private List<Games> jczq;
     private List<Games> jclq;
+    private Digit digit;
+    private Digit3 digit3;
     private String uid;
     private String content;
     private String topic;
@@ -77,6 +79,14 @@ public class CircleBasePostItemInfo {
 
     public List<Games> getJclq() {
         return jclq;
+    }
+
+    public Digit getDigit() {
+        return digit;
+    }
+
+    public Digit3 getDigit3() {
+        return digit3;
     }
 
     public String getUid() {
@@ -332,6 +342,33 @@ public class CircleBasePostItemInfo {
 
     /** A 3-digit plan (福彩3D, 排列三): group (组选, ZH) or direct (直选, Zx) numbers and the hits. */
     public static class Digit3 {
+        private ZH zh;
+        private Bonus bonus;
+        private Zx zx;
+        private BonusZx bonusZx;
+        /** The draw, once drawn. */
+        private String redResult;
+
+        public ZH getZh() {
+            return zh;
+        }
+
+        public Bonus getBonus() {
+            return bonus;
+        }
+
+        public Zx getZx() {
+            return zx;
+        }
+
+        public BonusZx getBonusZx() {
+            return bonusZx;
+        }
+
+        public String getRedResult() {
+            return redResult;
+        }
+
         public static class ZH {
             private List<String> jh;
             private List<String> sh;

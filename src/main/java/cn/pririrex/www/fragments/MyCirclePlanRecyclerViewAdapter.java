@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,9 @@ import cn.pririrex.www.handlers.ClickHandlers;
 import com.app.vipc.BR;
 import com.app.vipc.R;
 import com.app.vipc.databinding.CirclePostItemLayoutBinding;
+import com.app.vipc.databinding.Viewstub3dItemZxBinding;
+import com.app.vipc.databinding.ViewstubSend3dForListBinding;
+import com.app.vipc.databinding.ViewstubSsqForListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +33,8 @@ import java.util.List;
 /**
  * Circle posts (circle_post_item_layout). The author header (hidden with setHeaderVisible(false))
  * opens the author's page; with setShowFrom(true) a link names the category the post was sent to
- * and opens its list; a plan shows its first game. Taps on the post and its votes go to the hosting screen when it handles clicks
+ * and opens its list; a plan shows its first game or its digit-lottery numbers (ssq/dlt red and blue
+ * balls; 3D/pl3 group numbers with the draw, direct numbers per position). Taps on the post and its votes go to the hosting screen when it handles clicks
  * (View.OnClickListener), else to ClickHandlers. The static methods are the binding adapters of the
  * plan rows (odds picked and won, score, handicap).
  */
@@ -90,6 +95,23 @@ public class MyCirclePlanRecyclerViewAdapter extends RecyclerView.Adapter<MyCirc
         binding.setBonusVisible(info.getWinImage() != null);
         bindGame(binding.ShareFootballPlanLayout, info.getJczq());
         bindGame(binding.ShareBasketballPlanLayout, info.getJclq());
+        ViewstubSsqForListBinding ssqDlt = (ViewstubSsqForListBinding) bindPlan(binding.ShareSsqDltPlanLayout, info.getDigit());
+        if (ssqDlt != null) {
+            ssqDlt.setData(info);
+        }
+        CircleBasePostItemInfo.Digit3 digit3 = info.getDigit3();
+        ViewstubSend3dForListBinding group = (ViewstubSend3dForListBinding) bindPlan(binding.Share3DPlanLayout, digit3 == null ? null : digit3.getZh());
+        if (group != null) {
+            group.setIssueInfo(info.getDigitIssue());
+            group.setRedText(digit3.getRedResult());
+            group.setBonus(digit3.getBonus());
+        }
+        Viewstub3dItemZxBinding direct = (Viewstub3dItemZxBinding) bindPlan(binding.Share3DZxPlanLayout, digit3 == null ? null : digit3.getZx());
+        if (direct != null) {
+            // the recommended numbers per position
+            direct.setType(1);
+            direct.setBonus(digit3.getBonusZx());
+        }
         binding.executePendingBindings();
 
         View.OnClickListener clicks = v -> {
@@ -123,16 +145,23 @@ public class MyCirclePlanRecyclerViewAdapter extends RecyclerView.Adapter<MyCirc
 
     /** A plan's first game in its stub (football or basketball); hidden when the post has none. */
     private static void bindGame(ViewStubProxy stub, List<CircleBasePostItemInfo.Games> games) {
-        boolean show = games != null && !games.isEmpty();
-        if (show && !stub.isInflated()) {
+        bindPlan(stub, games == null || games.isEmpty() ? null : games.get(0));
+    }
+
+    /** A plan part as the info of its stub, which is hidden when plan is null; the stub's binding while shown. */
+    private static ViewDataBinding bindPlan(ViewStubProxy stub, Object plan) {
+        if (plan != null && !stub.isInflated()) {
             stub.getViewStub().inflate();
         }
-        if (stub.isInflated()) {
-            stub.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
-            if (show) {
-                stub.getBinding().setVariable(BR.info, games.get(0));
-            }
+        if (!stub.isInflated()) {
+            return null;
         }
+        stub.getRoot().setVisibility(plan != null ? View.VISIBLE : View.GONE);
+        if (plan == null) {
+            return null;
+        }
+        stub.getBinding().setVariable(BR.info, plan);
+        return stub.getBinding();
     }
 
     /**

@@ -10,14 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pririrex.www.AppTest;
+import cn.pririrex.www.activities.CircleLotteryCollectionsActivity;
 import cn.pririrex.www.activities.CircleMySheetActivity;
 import cn.pririrex.www.activities.CircleNewMyFocusActivity;
 import cn.pririrex.www.activities.CircleOtherSheetActivity;
@@ -42,8 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The circle jobs: compose and send a post, a user's page and follows, a category's list, a
- * league's table.
+ * The circle jobs: compose and send a post, a user's page and follows, a category's list, the
+ * digit-lottery plans, a league's table.
  */
 public class CircleTest extends AppTest {
 
@@ -112,6 +115,9 @@ public class CircleTest extends AppTest {
         waitFor(() -> posts.getAdapter() instanceof MyCirclePlanRecyclerViewAdapter);
         later(100);
         assertEquals(2, posts.getAdapter().getItemCount());
+        // below his ssq plan
+        posts.scrollToPosition(1);
+        later(100);
         assertTrue(shown(posts, "#闲聊# 今晚双色球守号第十期"));
 
         shadowOf(page).clickMenuItem(R.id.action_focus);
@@ -140,6 +146,46 @@ public class CircleTest extends AppTest {
         assertEquals("按热门", title.getText().toString());
         waitFor(() -> list.getData().size() > 1 && "阿森纳这赛季能夺冠吗？".equals(list.getData().get(1).getContent()));
         assertEquals("周末英超焦点战前瞻", list.getData().get(2).getContent());
+    }
+
+    @Test
+    public void digitPlansShowTheirNumbersAndTheHits() {
+        // the circle summary's 双色球 cell
+        CircleLotteryCollectionsActivity ssq = open(CircleLotteryCollectionsActivity.class, new Intent().putExtra("lottery_type", "ssq"));
+        RecyclerView ssqPlans = ssq.findViewById(R.id.recyclerView);
+        waitFor(() -> ssqPlans.getAdapter() != null);
+        later(100);
+        View plan = row(ssqPlans, "#数字彩# 双色球胆码 07 12");
+        assertEquals("07 12 18 25 30 + 09", ((TextView) ((ViewGroup) plan.findViewById(R.id.JianHao)).getChildAt(1)).getText().toString().trim());
+        assertTrue(shown(plan, "07 12 19 22 28 31"));
+
+        // the 福彩3D cell: a group plan with its draw (3 and 5 hit), a direct plan per position
+        CircleLotteryCollectionsActivity fc3d = open(CircleLotteryCollectionsActivity.class, new Intent().putExtra("lottery_type", "fc3d"));
+        RecyclerView fc3dPlans = fc3d.findViewById(R.id.recyclerView);
+        waitFor(() -> fc3dPlans.getAdapter() != null);
+        later(100);
+        View group = row(fc3dPlans, "#数字彩# 3D组选胆码");
+        assertEquals("1 3* 5* 8", balls(group.findViewById(R.id.JianHaoLayout)));
+        assertEquals("0 9", balls(group.findViewById(R.id.ShaHaoLayout)));
+        fc3dPlans.scrollToPosition(1);
+        later(100);
+        View direct = row(fc3dPlans, "#数字彩# 3D直选定位");
+        assertTrue(shown(direct, "十位"));
+        assertEquals("5 6", balls(direct.findViewById(R.id.decade)));
+    }
+
+    /** The balls shown under root, a hit one (white on red) marked with "*". */
+    private static String balls(View root) {
+        ViewGroup flow = root.findViewById(R.id.ballRoot);
+        int hit = ContextCompat.getColor(root.getContext(), R.color.White);
+        StringBuilder balls = new StringBuilder();
+        for (int i = 0; i < flow.getChildCount(); i++) {
+            TextView ball = (TextView) flow.getChildAt(i);
+            if (ball.getVisibility() == View.VISIBLE) {
+                balls.append(' ').append(ball.getText()).append(ball.getCurrentTextColor() == hit ? "*" : "");
+            }
+        }
+        return balls.toString().trim();
     }
 
     @Test
