@@ -44,7 +44,7 @@ public class CircleRoutes implements StubServer.Area {
             JsonArray posts = data.object("circle").getAsJsonArray("posts");
             int id = 0;
             for (JsonElement post : posts) {
-                id = Math.max(id, Integer.parseInt(post.getAsJsonObject().get("_id").getAsString()));
+                id = Math.max(id, id(post.getAsJsonObject()));
             }
             String now = LocalDateTime.now().format(TIME);
             JsonObject post = new JsonObject();
@@ -83,11 +83,11 @@ public class CircleRoutes implements StubServer.Area {
         });
         circle.get("users/{uid}/info", request -> {
             JsonObject user = known(data, request.path("uid"));
-            String viewer = request.cookie("uid");
+            JsonObject me = user(data, request.cookie("uid"));
             JsonObject info = brief(data, user);
             info.addProperty("interestCount", user.getAsJsonArray("interests").size());
             info.addProperty("postCount", posts(data, post -> post.get("uid").getAsString().equals(user.get("uid").getAsString())).size());
-            info.addProperty("interest", viewer != null && user(data, viewer) != null && follows(user(data, viewer), user.get("uid").getAsString()));
+            info.addProperty("interest", me != null && follows(me, user.get("uid").getAsString()));
             return info;
         });
         circle.put("users/interests/{uid}", request -> {
@@ -132,7 +132,7 @@ public class CircleRoutes implements StubServer.Area {
             return fans;
         });
         circle.get("users/recommend", request -> {
-            JsonObject me = request.cookie("uid") == null ? null : user(data, request.cookie("uid"));
+            JsonObject me = user(data, request.cookie("uid"));
             List<JsonObject> users = new ArrayList<>();
             for (JsonElement element : data.object("circle").getAsJsonArray("users")) {
                 JsonObject user = element.getAsJsonObject();
@@ -337,6 +337,7 @@ public class CircleRoutes implements StubServer.Area {
         return user;
     }
 
+    /** The circle user with this uid; null for none (or a null uid). */
     private static JsonObject user(DataStore data, String uid) {
         for (JsonElement element : data.object("circle").getAsJsonArray("users")) {
             if (element.getAsJsonObject().get("uid").getAsString().equals(uid)) {

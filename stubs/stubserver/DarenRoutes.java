@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -124,9 +125,9 @@ public class DarenRoutes implements StubServer.Area {
         }
         List<Map.Entry<String, int[]>> sorted = new ArrayList<>(rows.entrySet());
         // row: played, win, draw, lose, goals, against, points
-        sorted.sort((a, b) -> a.getValue()[6] != b.getValue()[6] ? b.getValue()[6] - a.getValue()[6]
-                : (b.getValue()[4] - b.getValue()[5]) != (a.getValue()[4] - a.getValue()[5]) ? (b.getValue()[4] - b.getValue()[5]) - (a.getValue()[4] - a.getValue()[5])
-                : b.getValue()[4] - a.getValue()[4]);
+        sorted.sort(Comparator.comparingInt((Map.Entry<String, int[]> e) -> e.getValue()[6])
+                .thenComparingInt(e -> e.getValue()[4] - e.getValue()[5])
+                .thenComparingInt(e -> e.getValue()[4]).reversed());
         JsonArray table = new JsonArray();
         String[] fields = {"played", "win", "draw", "lose", "goals", "against", "points"};
         for (Map.Entry<String, int[]> entry : sorted) {

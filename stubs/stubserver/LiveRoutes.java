@@ -102,10 +102,9 @@ public class LiveRoutes implements StubServer.Area {
             if (request.query("last") != null) {
                 return last(chats, Integer.parseInt(request.query("last")));
             }
-            return after(chats, request.query("after") == null ? "" : request.query("after"), PAGE);
+            return after(chats, request.query("after"), PAGE);
         });
-        live.get("room/{rid}/lives", request -> after(list(data, "lives", request.path("rid")),
-                request.query("after") == null ? "" : request.query("after"), PAGE));
+        live.get("room/{rid}/lives", request -> after(list(data, "lives", request.path("rid")), request.query("after"), PAGE));
         live.post("room/{rid}/chat", request -> {
             String rid = request.path("rid");
             JsonObject body = request.json().getAsJsonObject();
@@ -291,7 +290,7 @@ public class LiveRoutes implements StubServer.Area {
         return reply;
     }
 
-    /** Up to count messages after the one with id afterId ("" : from the first). */
+    /** Up to count messages after the one with id afterId (null: from the first). */
     private static JsonArray after(JsonArray messages, String afterId, int count) {
         int start = 0;
         for (int i = 0; i < messages.size(); i++) {

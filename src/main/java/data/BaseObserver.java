@@ -1,21 +1,17 @@
 package data;
 
-import rx.Subscriber;
+import rx.SubscriberImpl;
 
 /**
  * Subscriber whose results arrive in onNext1; onError and onComplete are optional.
  */
-public abstract class BaseObserver<T> extends Subscriber<T> {
+public abstract class BaseObserver<T> extends SubscriberImpl<T> {
 
     protected abstract void onNext1(T t);
 
     @Override
     public void onNext(T t) {
         onNext1(t);
-    }
-
-    @Override
-    public void onError(Throwable e) {
     }
 
     @Override

@@ -12,7 +12,6 @@ import cn.pririrex.www.entities.WelcomeInfo;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.List;
 
 import okhttp3.ResponseBody;
 
@@ -22,7 +21,6 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 import retrofit2.http.Query;
 
 import rx.Observable;

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
- * A RecyclerView under pull-to-refresh, with empty, error and progress views in its place. Whenever
+ * A RecyclerView under pull-to-refresh, with empty and error views in its place. Whenever
  * the adapter's data changes it shows the list, or the empty view (if set) when there is no data.
  */
 public class EasyRecyclerView extends FrameLayout {
@@ -21,12 +21,7 @@ public class EasyRecyclerView extends FrameLayout {
     private final RecyclerView mRecycler;
     private final FrameLayout mEmptyView;
     private final FrameLayout mErrorView;
-    private final FrameLayout mProgressView;
     private RecyclerView.Adapter<?> mAdapter;
-
-    public EasyRecyclerView(Context context) {
-        this(context, null);
-    }
 
     public EasyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,8 +31,7 @@ public class EasyRecyclerView extends FrameLayout {
         mRecycler = new RecyclerView(context);
         mEmptyView = new FrameLayout(context);
         mErrorView = new FrameLayout(context);
-        mProgressView = new FrameLayout(context);
-        for (View v : new View[]{mRecycler, mEmptyView, mErrorView, mProgressView}) {
+        for (View v : new View[]{mRecycler, mEmptyView, mErrorView}) {
             content.addView(v, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         mPtrLayout.addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -69,11 +63,6 @@ public class EasyRecyclerView extends FrameLayout {
         showRecycler();
     }
 
-    public void setAdapterWithProgress(RecyclerView.Adapter<?> adapter) {
-        setAdapter(adapter);
-        showProgress();
-    }
-
     private void update() {
         int count = mAdapter instanceof RecyclerArrayAdapter ? ((RecyclerArrayAdapter<?>) mAdapter).getCount() : mAdapter.getItemCount();
         if (count == 0 && getEmptyView() != null) {
@@ -103,11 +92,6 @@ public class EasyRecyclerView extends FrameLayout {
         return mPtrLayout;
     }
 
-    public void setRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
-        mPtrLayout.setEnabled(true);
-        mPtrLayout.setOnRefreshListener(listener);
-    }
-
     public void setRefreshing(final boolean refreshing) {
         mPtrLayout.post(() -> mPtrLayout.setRefreshing(refreshing));
     }
@@ -118,10 +102,6 @@ public class EasyRecyclerView extends FrameLayout {
 
     public void setErrorView(int res) {
         setChild(mErrorView, res);
-    }
-
-    public void setProgressView(int res) {
-        setChild(mProgressView, res);
     }
 
     private void setChild(FrameLayout holder, int res) {
@@ -146,16 +126,12 @@ public class EasyRecyclerView extends FrameLayout {
         show(mErrorView);
     }
 
-    public void showProgress() {
-        show(mProgressView);
-    }
-
     public void showRecycler() {
         show(mRecycler);
     }
 
     private void show(View shown) {
-        for (View v : new View[]{mRecycler, mEmptyView, mErrorView, mProgressView}) {
+        for (View v : new View[]{mRecycler, mEmptyView, mErrorView}) {
             v.setVisibility(v == shown ? VISIBLE : GONE);
         }
     }

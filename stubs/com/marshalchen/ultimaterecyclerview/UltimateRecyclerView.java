@@ -29,10 +29,6 @@ public class UltimateRecyclerView extends FrameLayout {
     private boolean isLoadMoreEnabled;
     private int requestedCount = -1;
 
-    public UltimateRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public UltimateRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mSwipeRefreshLayout = new VerticalSwipeRefreshLayout(context);

@@ -13,10 +13,6 @@ public class StickyHeadContainer extends FrameLayout {
     private DataCallback mDataCallback;
     private int mDataPosition = -1;
 
-    public StickyHeadContainer(Context context) {
-        this(context, null);
-    }
-
     public StickyHeadContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -3,6 +3,7 @@ package cai88.common;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.pririrex.www.utils.GameCodeUtil;
 import cn.pririrex.www.utils.PreferencesUtils;
 
 /**
@@ -10,12 +11,10 @@ import cn.pririrex.www.utils.PreferencesUtils;
  * helpers of the trend charts.
  */
 public class DarenCommon {
-    private static final String[] POKER_TYPES = {"黑桃", "红桃", "梅花", "方块"};
-    private static final String[] POKER_RANKS = {"A", "2", "3", "4", "5", "6", "7", "8", "9", "10", "J", "Q", "K"};
 
     /** 时时彩 */
     public static boolean isShishicai(String gameCode) {
-        return "018".equals(gameCode) || "006".equals(gameCode);
+        return GameCodeUtil.isShishicai(gameCode);
     }
 
     /** 11选5 */
@@ -30,7 +29,7 @@ public class DarenCommon {
 
     /** 快乐扑克3 */
     public static boolean isKlpk3(String gameCode) {
-        return "poker3".equals(gameCode);
+        return GameCodeUtil.isKlpk3(gameCode);
     }
 
     /** 快乐十分 */
@@ -94,11 +93,11 @@ public class DarenCommon {
 
     /** Suit digit 1-4: 黑桃, 红桃, 梅花, 方块. */
     public static String getPokerType(String type) {
-        return POKER_TYPES[Integer.parseInt(type) - 1];
+        return GameCodeUtil.getPokerType(type);
     }
 
     /** A card rank "01".."13" as shown on the card: A, 2..10, J, Q, K. */
     public static String getKlpkShowStr(String playCode, String rank) {
-        return POKER_RANKS[Integer.parseInt(rank.trim()) - 1];
+        return GameCodeUtil.getKlpkShowStr(playCode, rank);
     }
 }

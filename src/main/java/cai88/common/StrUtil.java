@@ -34,6 +34,15 @@ public class StrUtil {
         return sb.toString();
     }
 
+    /** The ball numbers 01..count. */
+    public static String[] getBallNumbers(int count) {
+        String[] numbers = new String[count];
+        for (int i = 0; i < count; i++) {
+            numbers[i] = (i < 9 ? "0" : "") + (i + 1);
+        }
+        return numbers;
+    }
+
     /**
      * The numbers sorted by value, smallest first; blank entries count as 0.
      */

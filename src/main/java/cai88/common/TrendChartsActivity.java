@@ -22,6 +22,7 @@ import cai88.entities.OmissionList;
 import cai88.entities.OmissionModel;
 import cai88.entities.PlayCodeModel;
 import cai88.views.DrawTrendChartsView;
+import cai88.views.ProgressView;
 import cai88.views.TabView;
 import cai88.views.TrendChartsDialog;
 
@@ -161,9 +162,7 @@ public abstract class TrendChartsActivity extends Cai88BaseActivity {
 
     @Override
     protected void Destroy() {
-        if (pgView != null) {
-            pgView.dismiss();
-        }
+        ProgressView.dismissProgress(pgView);
     }
 
     /** The current issue and the omission rows of the period, oldest first. */

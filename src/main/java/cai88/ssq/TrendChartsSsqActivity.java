@@ -2,6 +2,7 @@ package cai88.ssq;
 
 import android.view.View;
 
+import cai88.common.StrUtil;
 import cai88.common.TrendChartsActivity;
 
 /**
@@ -24,8 +25,8 @@ public class TrendChartsSsqActivity extends TrendChartsActivity {
             dataChooseDisplayList.clear();
             dataChooseList.add(initChooseData(RED));
             dataChooseList.add(initChooseData(BLUE));
-            dataChooseDisplayList.add(numbers(RED));
-            dataChooseDisplayList.add(numbers(BLUE));
+            dataChooseDisplayList.add(StrUtil.getBallNumbers(RED));
+            dataChooseDisplayList.add(StrUtil.getBallNumbers(BLUE));
         }
         resetChoosePnl();
         issueList.clear();
@@ -46,14 +47,6 @@ public class TrendChartsSsqActivity extends TrendChartsActivity {
                 count, true);
         chooseTitleTv.setText(tabArray[position]);
         generateChoosePnl(position, widthRight, false);
-    }
-
-    private static String[] numbers(int count) {
-        String[] numbers = new String[count];
-        for (int i = 0; i < count; i++) {
-            numbers[i] = (i < 9 ? "0" : "") + (i + 1);
-        }
-        return numbers;
     }
 
     @Override

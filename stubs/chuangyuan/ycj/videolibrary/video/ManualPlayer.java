@@ -48,10 +48,6 @@ public class ManualPlayer {
         videoPlayerView.showState("正在播放：" + uri);
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
-
     public void onPause() {
         if (playing) {
             playing = false;

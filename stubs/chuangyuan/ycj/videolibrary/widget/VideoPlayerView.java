@@ -15,10 +15,6 @@ import com.app.vipc.R;
 public class VideoPlayerView extends FrameLayout {
     private final View controlView;
 
-    public VideoPlayerView(Context context) {
-        this(context, null);
-    }
-
     public VideoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);

@@ -36,7 +36,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private OnMoreListener onMoreListener;
     private OnNoMoreListener onNoMoreListener;
     private OnErrorListener onErrorListener;
-    private OnItemClickListener onItemClickListener;
 
     public RecyclerArrayAdapter(Context context) {
         this(context, new ArrayList<>());
@@ -49,10 +48,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     public abstract BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType);
 
-    @SuppressWarnings("unchecked")
-    public void OnBindViewHolder(BaseViewHolder holder, int position) {
-        holder.setData(getItem(position));
-    }
+    public abstract void OnBindViewHolder(BaseViewHolder holder, int position);
 
     public int getViewType(int position) {
         return 0;
@@ -73,23 +69,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             mObjects.addAll(collection);
         }
         dataAdded(collection == null ? 0 : collection.size());
-    }
-
-    public void insert(T object, int index) {
-        mObjects.add(index, object);
-        notifyItemInserted(index);
-    }
-
-    public void remove(T object) {
-        int index = mObjects.indexOf(object);
-        if (index >= 0) {
-            remove(index);
-        }
-    }
-
-    public void remove(int position) {
-        mObjects.remove(position);
-        notifyItemRemoved(position);
     }
 
     /** Empties the list; a set "more" footer is ready to load again. */
@@ -196,11 +175,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             view.setOnClickListener(v -> onFooterClick(viewType));
             return new BaseViewHolder(view);
         }
-        final BaseViewHolder holder = OnCreateViewHolder(parent, viewType);
-        if (onItemClickListener != null) {
-            holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(holder.getAdapterPosition()));
-        }
-        return holder;
+        return OnCreateViewHolder(parent, viewType);
     }
 
     private void onFooterClick(int type) {
@@ -233,14 +208,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         } else {
             OnBindViewHolder(holder, position);
         }
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        onItemClickListener = listener;
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(int position);
     }
 
     public interface OnMoreListener {

@@ -21,10 +21,6 @@ public class FixedIndicatorView extends LinearLayout {
     private int scrollPosition;
     private float scrollOffset;
 
-    public FixedIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public FixedIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

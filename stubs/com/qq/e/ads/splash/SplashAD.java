@@ -17,6 +17,6 @@ public class SplashAD {
     }
 
     public void fetchAndShowIn(ViewGroup container) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(5004, "no ad")));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError()));
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pririrex.www.application.AppManager;
 
@@ -63,6 +65,15 @@ public class BaseActivity extends AppCompatActivity {
         toolbar.setTitle("");
         setToolbarTitle(title);
         return toolbar;
+    }
+
+    /** A list screen: the toolbar in R.id.root with a back arrow, and the vertical R.id.recyclerView. */
+    protected RecyclerView initList(int layoutId, String title) {
+        setContentView(layoutId);
+        initToolbar(title, null, 0, true, R.id.root);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        return recyclerView;
     }
 
     public void setToolbarTitle(String title) {

@@ -9,7 +9,6 @@ import data.VipcDataClient;
 import java.util.List;
 
 import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The logged-in user's fans (seeing them clears the new-fans count); a guest is offered the login.
@@ -27,6 +26,6 @@ public class CircleNewMyFansActivity extends CircleUserListActivity {
             CircleCommonMethod.loginDialog(this);
             return Observable.empty();
         }
-        return VipcDataClient.getInstance().getCircleData().getUserFans(CircleCommonMethod.getUid()).observeOn(AndroidSchedulers.mainThread());
+        return VipcDataClient.getInstance().getCircleData().getUserFans(CircleCommonMethod.getUid());
     }
 }

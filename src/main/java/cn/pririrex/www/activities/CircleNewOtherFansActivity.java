@@ -7,7 +7,6 @@ import data.VipcDataClient;
 import java.util.List;
 
 import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The fans of another user (extra "targetUid").
@@ -21,6 +20,6 @@ public class CircleNewOtherFansActivity extends CircleUserListActivity {
 
     @Override
     protected Observable<List<CircleRecommendFocusInfo>> getUsers() {
-        return VipcDataClient.getInstance().getCircleData().getUserFans(getIntent().getStringExtra("targetUid")).observeOn(AndroidSchedulers.mainThread());
+        return VipcDataClient.getInstance().getCircleData().getUserFans(getIntent().getStringExtra("targetUid"));
     }
 }

@@ -7,7 +7,6 @@ import data.VipcDataClient;
 import java.util.List;
 
 import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The users another user (extra "targetUid") follows.
@@ -21,6 +20,6 @@ public class CircleNewOtherFocusActivity extends CircleUserListActivity {
 
     @Override
     protected Observable<List<CircleRecommendFocusInfo>> getUsers() {
-        return VipcDataClient.getInstance().getCircleData().getUserFocus(getIntent().getStringExtra("targetUid")).observeOn(AndroidSchedulers.mainThread());
+        return VipcDataClient.getInstance().getCircleData().getUserFocus(getIntent().getStringExtra("targetUid"));
     }
 }

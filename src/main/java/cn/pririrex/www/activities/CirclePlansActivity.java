@@ -2,7 +2,6 @@ package cn.pririrex.www.activities;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pririrex.www.entities.CircleBasePostItemInfos;
@@ -21,10 +20,7 @@ public abstract class CirclePlansActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_circle_plans);
-        initToolbar(getTitleText(), null, 0, true, R.id.root);
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerView = initList(R.layout.activity_circle_plans, getTitleText());
         getPlans().observeOn(AndroidSchedulers.mainThread()).compose(bindToLife())
                 .subscribe(plans -> recyclerView.setAdapter(new MyCirclePlanRecyclerViewAdapter(plans.getList())), Throwable::printStackTrace);
     }

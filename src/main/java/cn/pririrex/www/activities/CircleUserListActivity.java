@@ -2,7 +2,6 @@ package cn.pririrex.www.activities;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pririrex.www.adapters.CircleRecommendFocusAdapter;
@@ -13,6 +12,7 @@ import com.app.vipc.R;
 import java.util.List;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * A list of circle users (follows or fans of a user); a tap opens a user's page.
@@ -22,15 +22,12 @@ public abstract class CircleUserListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_circle_user_list);
-        initToolbar(getTitleText(), null, 0, true, R.id.root);
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        getUsers().compose(bindToLife()).subscribe(users -> recyclerView.setAdapter(new CircleRecommendFocusAdapter(users)), Throwable::printStackTrace);
+        RecyclerView recyclerView = initList(R.layout.activity_circle_user_list, getTitleText());
+        getUsers().observeOn(AndroidSchedulers.mainThread()).compose(bindToLife()).subscribe(users -> recyclerView.setAdapter(new CircleRecommendFocusAdapter(users)), Throwable::printStackTrace);
     }
 
     protected abstract String getTitleText();
 
-    /** The users to list, delivered on the main thread. */
+    /** The users to list. */
     protected abstract Observable<List<CircleRecommendFocusInfo>> getUsers();
 }

@@ -5,11 +5,9 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import cn.pririrex.www.utils.PreferencesUtils;
+import cn.pririrex.www.fragments.SearchFragment;
 
 import com.app.vipc.R;
-
-import java.util.ArrayList;
 
 /**
  * Discovery: the games / websites navigator (NaviFragment, its switch in the bar), with search and
@@ -50,15 +48,8 @@ public class DiscoveryActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.discovery_search) {
             // MainSearchActivity keeps its history in the "keys" bundle it is started with.
-            ArrayList<String> keys = new ArrayList<>();
-            for (String key : MainSearchActivity.KEYS) {
-                String history = PreferencesUtils.getString(this, key);
-                if (history != null) {
-                    keys.add(history);
-                }
-            }
             Bundle bundle = new Bundle();
-            bundle.putStringArrayList("keys", keys);
+            bundle.putStringArrayList("keys", SearchFragment.getHistory(this));
             startActivity(new Intent(this, MainSearchActivity.class).putExtra("keys", bundle));
             return true;
         }

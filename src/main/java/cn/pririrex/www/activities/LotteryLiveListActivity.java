@@ -2,8 +2,6 @@ package cn.pririrex.www.activities;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.pririrex.www.adapters.LiveLobbyTabAdapter;
@@ -20,11 +18,7 @@ public class LotteryLiveListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_lottery_live_list);
-        initToolbar("开奖直播", null, 0, true, R.id.root);
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
+        initList(R.layout.activity_lottery_live_list, "开奖直播").setAdapter(adapter);
         swipeRefreshLayout = findViewById(R.id.swipeLayout);
         swipeRefreshLayout.setOnRefreshListener(this::load);
         load();

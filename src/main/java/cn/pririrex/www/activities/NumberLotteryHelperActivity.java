@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.pririrex.www.fragments.SsqCheckUpSelectFragment;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.app.vipc.R;
 import com.google.android.material.tabs.TabLayout;
@@ -55,20 +56,12 @@ public class NumberLotteryHelperActivity extends BaseActivity {
     public static class DltCheckUpSelectFragment extends SsqCheckUpSelectFragment {
         @Override
         public String[] getRedBall() {
-            return numbers(35);
+            return StrUtil.getBallNumbers(35);
         }
 
         @Override
         public String[] getBlueBall() {
-            return numbers(12);
-        }
-
-        private static String[] numbers(int count) {
-            String[] numbers = new String[count];
-            for (int i = 0; i < count; i++) {
-                numbers[i] = (i < 9 ? "0" : "") + (i + 1);
-            }
-            return numbers;
+            return StrUtil.getBallNumbers(12);
         }
 
         @Override

@@ -13,6 +13,7 @@ import cn.pririrex.www.fragments.TrendDltRedFragment;
 import cn.pririrex.www.fragments.TrendQlcRedFragment;
 import cn.pririrex.www.fragments.TrendSsqBlueFragment;
 import cn.pririrex.www.fragments.TrendSsqRedFragment;
+import cn.pririrex.www.views.RedBallView;
 import cn.pririrex.www.views.trendviews.TrendView;
 
 import com.app.vipc.R;
@@ -54,8 +55,7 @@ public class NumberTrendActivity extends TrendBaseActivity {
         ArrayList<Fragment> list = new ArrayList<>();
         Fragment result = new SsqTrendResultFragment();
         Bundle args = new Bundle();
-        // blue balls at the end of each draw: 1 (七乐彩's special number too), 大乐透 2
-        args.putInt(SsqTrendResultFragment.BLUE, DLT.equals(getGame()) ? 2 : 1);
+        args.putInt(SsqTrendResultFragment.BLUE, RedBallView.blueCount(getGame()));
         result.setArguments(args);
         list.add(result);
         if (SSQ.equals(getGame())) {

@@ -76,13 +76,10 @@ public class TrendSsqInfo extends TrendBaseInfo {
             return blue;
         }
 
-        public static class RedEntity {
+        /** A ball's statistics over all issues, with its number and its current miss. */
+        public static class RedEntity extends AllEntity.RedEntity {
             private String number;
             private int miss;
-            private int hit;
-            private int missAvg;
-            private int missMax;
-            private int comboMax;
 
             public String getNumber() {
                 return number;
@@ -90,22 +87,6 @@ public class TrendSsqInfo extends TrendBaseInfo {
 
             public int getMiss() {
                 return miss;
-            }
-
-            public int getHit() {
-                return hit;
-            }
-
-            public int getMissAvg() {
-                return missAvg;
-            }
-
-            public int getMissMax() {
-                return missMax;
-            }
-
-            public int getComboMax() {
-                return comboMax;
             }
         }
     }

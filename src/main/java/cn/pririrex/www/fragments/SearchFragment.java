@@ -1,5 +1,6 @@
 package cn.pririrex.www.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import com.app.vipc.R;
 
 import data.VipcDataClient;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Response;
@@ -55,16 +57,24 @@ public class SearchFragment extends BaseFragment {
         }
     }
 
-    /** Shows the stored history, newest first. */
+    /** The stored search history, newest first. */
+    public static ArrayList<String> getHistory(Context context) {
+        ArrayList<String> history = new ArrayList<>();
+        for (String key : MainSearchActivity.KEYS) {
+            String value = PreferencesUtils.getString(context, key);
+            if (value != null) {
+                history.add(value);
+            }
+        }
+        return history;
+    }
+
+    /** Shows the stored history. */
     public void updateHistory() {
         LinearLayout historyRoot = findViewById(R.id.historyRoot);
         historyRoot.removeAllViews();
         View.OnClickListener listener = (View.OnClickListener) getActivity();
-        for (String key : MainSearchActivity.KEYS) {
-            String history = PreferencesUtils.getString(getApplicationContext(), key);
-            if (history == null) {
-                continue;
-            }
+        for (String history : getHistory(getApplicationContext())) {
             View row = inflater.inflate(R.layout.item_search_history, historyRoot, false);
             TextView text = row.findViewById(R.id.item_history);
             text.setText(history);

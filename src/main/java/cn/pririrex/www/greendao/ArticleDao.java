@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -40,8 +41,7 @@ public class ArticleDao extends AbstractDao<Article, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Article entity) {
-        stmt.clearBindings();
-        stmt.bindString(1, entity.getArticleId());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

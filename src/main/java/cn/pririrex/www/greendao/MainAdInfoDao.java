@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -59,20 +60,7 @@ public class MainAdInfoDao extends AbstractDao<MainAdInfo, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, MainAdInfo entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String adId = entity.getAdId();
-        if (adId != null) {
-            stmt.bindString(2, adId);
-        }
-        stmt.bindLong(3, entity.getIsJustOnce() ? 1L : 0L);
-        String lastShowTime = entity.getLastShowTime();
-        if (lastShowTime != null) {
-            stmt.bindString(4, lastShowTime);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

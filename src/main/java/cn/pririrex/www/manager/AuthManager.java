@@ -16,6 +16,7 @@ import cn.pririrex.www.event.RegFinish;
 import cn.pririrex.www.fragments.ThirdPartyLoginFragment;
 import cn.pririrex.www.state.BaseState;
 import cn.pririrex.www.state.StateManager;
+import cn.pririrex.www.utils.CircleCommonMethod;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.MyRetrofitCallback;
 import cn.pririrex.www.utils.PasswordHelp;
@@ -50,7 +51,7 @@ public class AuthManager {
     public void autoLoginAction(Context context) {
         LoginState saved = StateManager.getDefaultInstance().getSavedLoginState();
         if (saved != null) {
-            saved.setVId(StateManager.getDefaultInstance().getCurState().getVId());
+            saved.setVId(CircleCommonMethod.getVid());
             StateManager.getDefaultInstance().post(saved);
         }
     }
@@ -58,7 +59,7 @@ public class AuthManager {
     /** Ends the login; the session goes on as a guest with the same visitor id. */
     public void logout(Activity activity) {
         BaseState guest = new BaseState();
-        guest.setVId(StateManager.getDefaultInstance().getCurState().getVId());
+        guest.setVId(CircleCommonMethod.getVid());
         StateManager.getDefaultInstance().post(guest);
     }
 
@@ -108,7 +109,7 @@ public class AuthManager {
         jo.addProperty("mobile", phone);
         jo.addProperty("password", password);
         jo.addProperty("code", code);
-        jo.addProperty("vid", StateManager.getDefaultInstance().getCurState().getVId());
+        jo.addProperty("vid", CircleCommonMethod.getVid());
         jo.addProperty("chnl", Common.getChannelID(context));
         return jo;
     }

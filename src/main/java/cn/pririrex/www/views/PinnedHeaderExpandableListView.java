@@ -22,10 +22,7 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
 
     public void setOnHeaderUpdateListener(OnHeaderUpdateListener listener) {
         mHeaderUpdateListener = listener;
-        mHeaderView = listener == null ? null : listener.getPinnedHeader();
-        if (mHeaderView != null && mHeaderView.getLayoutParams() == null) {
-            mHeaderView.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        }
+        mHeaderView = listener.getPinnedHeader();
         requestLayout();
     }
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import cn.pririrex.www.utils.Common;
+
 import com.app.vipc.R;
 
 /**
@@ -30,7 +32,7 @@ public class TabsIndicator extends LinearLayout {
     /** Builds the tabs of the pager's adapter and shows page position. */
     public void setViewPager(int position, ViewPager viewPager) {
         removeAllViews();
-        int padding = Math.round(10 * getResources().getDisplayMetrics().density);
+        int padding = Common.dip2px(getContext(), 10);
         for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
             TextView tab = new TextView(getContext());
             tab.setText(viewPager.getAdapter().getPageTitle(i));

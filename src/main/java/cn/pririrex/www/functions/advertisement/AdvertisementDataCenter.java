@@ -45,7 +45,6 @@ public class AdvertisementDataCenter {
         VipcDataClient.getInstance().getSetting().getAdvertList2(spaces).enqueue(new MyRetrofitCallback<AdvertInfo>() {
             @Override
             protected void responseSuccessful(Response<AdvertInfo> response) {
-                super.responseSuccessful(response);
                 if (observers.contains(observer)) {
                     observer.updateAdvertisementData(response.body());
                 }

@@ -6,6 +6,8 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.pririrex.www.utils.Common;
+
 import com.app.vipc.R;
 
 /**
@@ -25,7 +27,7 @@ public class LiveMessageSelectionView extends LinearLayout {
     public LiveMessageSelectionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        int padding = Math.round(6 * getResources().getDisplayMetrics().density);
+        int padding = Common.dip2px(context, 6);
         for (int i = 0; i < NAMES.length; i++) {
             TextView item = new TextView(context);
             item.setText(NAMES[i]);

@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import cn.pririrex.www.entities.LiveMatchInfo;
 import cn.pririrex.www.entities.LiveSignalInfo;
+import cn.pririrex.www.utils.Common;
 
 import com.app.vipc.R;
 
@@ -69,7 +70,7 @@ public class LiveRoomDigitLotteryActivity extends LiveRoomActivity {
 
     @Override
     protected Call<List<LiveSignalInfo>> getSourceListCall() {
-        return VipcDataClient.getInstance().getLiveData().getLotterySignal(getType(), new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+        return VipcDataClient.getInstance().getLiveData().getLotterySignal(getType(), Common.getNowDate());
     }
 
     @Override

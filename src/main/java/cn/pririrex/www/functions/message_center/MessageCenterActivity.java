@@ -3,14 +3,12 @@ package cn.pririrex.www.functions.message_center;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pririrex.www.activities.BaseActivity;
 import cn.pririrex.www.entities.messagecenter.MessageCenterCommentInfo;
-import cn.pririrex.www.state.StateManager;
+import cn.pririrex.www.utils.CircleCommonMethod;
 import cn.pririrex.www.utils.MyRetrofitCallback;
 
 import com.app.vipc.R;
@@ -42,15 +40,9 @@ public class MessageCenterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_account_list);
-        initToolbar("消息中心", null, 0, true, R.id.root);
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerView = initList(R.layout.activity_account_list, "消息中心");
         recyclerView.setAdapter(adapter);
-        TextView empty = new TextView(this);
-        empty.setText(R.string.load_empty);
-        empty.setPadding(48, 48, 48, 48);
-        adapter.setEmptyView(empty);
+        adapter.setEmptyView(getLayoutInflater().inflate(R.layout.swipe_refresh_fragment_empty_view, recyclerView, false));
         adapter.setOnLoadMoreListener(() -> load(adapter.getItem(adapter.getData().size() - 1).getId()), recyclerView);
         RadioGroup radioGroup = findViewById(R.id.radioGroup);
         radioGroup.setVisibility(View.VISIBLE);
@@ -64,7 +56,7 @@ public class MessageCenterActivity extends BaseActivity {
     /** lastId null: the first page, in place of the list. */
     private void load(String lastId) {
         JsonObject para = new JsonObject();
-        para.addProperty("nutk", StateManager.getDefaultInstance().getLoginState().getNutk());
+        para.addProperty("nutk", CircleCommonMethod.getNutk());
         Call<? extends MessageCenterCommentInfo> call;
         if (replies) {
             call = lastId == null ? VipcDataClient.getInstance().getCommentRelative().getRepliesFirst(para)

@@ -3,16 +3,13 @@ package cn.pririrex.www.functions.recharge;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import cn.pririrex.www.activities.BaseActivity;
-import cn.pririrex.www.activities.BrowserWebviewActivity;
 import cn.pririrex.www.activities.LoginActivity;
 import cn.pririrex.www.entities.BaseDataModel;
 import cn.pririrex.www.entities.pay.RechargeConfigInfo;
 import cn.pririrex.www.entities.pay.RechargeResultModel;
 import cn.pririrex.www.state.StateManager;
+import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.MyRetrofitCallback;
 import cn.pririrex.www.utils.ToastUtils;
 
@@ -41,8 +38,6 @@ public class RechargeActivity extends BaseActivity {
             finish();
             return;
         }
-        setContentView(R.layout.activity_account_list);
-        initToolbar("充值", null, 0, true, R.id.root);
         BaseQuickAdapter<Integer, BaseViewHolder> adapter = new BaseQuickAdapter<Integer, BaseViewHolder>(R.layout.item_account_row) {
             @Override
             protected void convert(BaseViewHolder helper, Integer item) {
@@ -50,9 +45,7 @@ public class RechargeActivity extends BaseActivity {
             }
         };
         adapter.setOnItemClickListener((a, view, position) -> recharge(adapter.getItem(position)));
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
+        initList(R.layout.activity_account_list, "充值").setAdapter(adapter);
         VipcDataClient.getInstance().getPay().getRechargeConfig().enqueue(new MyRetrofitCallback<RechargeConfigInfo>() {
             @Override
             protected void responseSuccessful(Response<RechargeConfigInfo> response) {
@@ -70,7 +63,7 @@ public class RechargeActivity extends BaseActivity {
             protected void responseSuccessful(Response<BaseDataModel<RechargeResultModel>> response) {
                 RechargeResultModel order = response.body().getModel();
                 orderId = order.getId();
-                startActivity(new Intent(RechargeActivity.this, BrowserWebviewActivity.class).putExtra("webview_params", order.getPayUrl()));
+                Common.toBrowserWebviewActivity(RechargeActivity.this, order.getPayUrl());
             }
         });
     }

@@ -2,9 +2,6 @@ package cn.pririrex.www.functions.userassignment;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import cn.pririrex.www.activities.BaseActivity;
 import cn.pririrex.www.entities.ResponeseInfo;
 import cn.pririrex.www.utils.MyRetrofitCallback;
@@ -27,8 +24,6 @@ public class AssigmentListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_account_list);
-        initToolbar("每日任务", null, 0, true, R.id.root);
         BaseQuickAdapter<ResponeseInfo.AssignmentProxy, BaseViewHolder> adapter =
                 new BaseQuickAdapter<ResponeseInfo.AssignmentProxy, BaseViewHolder>(R.layout.item_account_row) {
                     @Override
@@ -38,9 +33,7 @@ public class AssigmentListActivity extends BaseActivity {
                                 .setText(R.id.tv_status, item.isDone() ? "已完成" : "未完成");
                     }
                 };
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
+        initList(R.layout.activity_account_list, "每日任务").setAdapter(adapter);
         VipcDataClient.getInstance().getAuth().getAssignments().enqueue(new MyRetrofitCallback<List<ResponeseInfo.AssignmentProxy>>() {
             @Override
             protected void responseSuccessful(Response<List<ResponeseInfo.AssignmentProxy>> response) {

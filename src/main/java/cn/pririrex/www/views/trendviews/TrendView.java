@@ -29,6 +29,7 @@ public class TrendView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int cell;
+    private final int whiteColor, rowBgColor, redColor, blueColor, grayColor;
     private int mRedNum;
     private int mBlueNum;
     private int mBallOffset;
@@ -42,6 +43,11 @@ public class TrendView extends View {
     public TrendView(Context context, AttributeSet attrs) {
         super(context, attrs);
         cell = getResources().getDimensionPixelSize(R.dimen.item_wh);
+        whiteColor = getResources().getColor(R.color.White);
+        rowBgColor = getResources().getColor(R.color.normalBg);
+        redColor = getResources().getColor(R.color.red);
+        blueColor = getResources().getColor(R.color.blue);
+        grayColor = getResources().getColor(R.color.gray);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(cell * 0.4f);
     }
@@ -107,13 +113,13 @@ public class TrendView extends View {
         // backgrounds and the line joining the drawn balls of consecutive issues
         float lastX = -1, lastY = -1;
         for (int row = 0; row < data.size(); row++) {
-            paint.setColor(getResources().getColor(row % 2 > 0 ? R.color.normalBg : R.color.White));
+            paint.setColor(row % 2 > 0 ? rowBgColor : whiteColor);
             canvas.drawRect(0, row * cell, width, (row + 1) * cell, paint);
             for (int column = 0; column < columns && !hideLink; column++) {
                 if (miss(data.get(row), column) == 0) {
                     float x = column * cell + cell / 2f, y = row * cell + cell / 2f;
                     if (lastX >= 0) {
-                        paint.setColor(getResources().getColor(column < mRedNum ? R.color.red : R.color.blue));
+                        paint.setColor(column < mRedNum ? redColor : blueColor);
                         canvas.drawLine(lastX, lastY, x, y, paint);
                     }
                     lastX = x;
@@ -132,19 +138,18 @@ public class TrendView extends View {
                 int miss = miss(info, column);
                 if (miss == 0) {
                     List<Integer> combo = red ? info.getRedCombo() : info.getBlueCombo();
-                    paint.setColor(!hideSameBallNotice && combo.get(index) > 1 ? SAME_BALL_COLOR
-                            : getResources().getColor(red ? R.color.red : R.color.blue));
+                    paint.setColor(!hideSameBallNotice && combo.get(index) > 1 ? SAME_BALL_COLOR : red ? redColor : blueColor);
                     canvas.drawCircle(x, y, cell * 0.4f, paint);
                     int number = index + mBallOffset;
-                    paint.setColor(getResources().getColor(R.color.White));
+                    paint.setColor(whiteColor);
                     canvas.drawText((mStartWithZero && number < 10 ? "0" : "") + number, x, y + baseline, paint);
                 } else if (!hideMissNumber) {
-                    paint.setColor(getResources().getColor(R.color.gray));
+                    paint.setColor(grayColor);
                     canvas.drawText(String.valueOf(miss), x, y + baseline, paint);
                 }
             }
             if (showRedLine && (row + 1) % 5 == 0 && row + 1 < data.size()) {
-                paint.setColor(getResources().getColor(R.color.red));
+                paint.setColor(redColor);
                 canvas.drawLine(0, (row + 1) * cell, width, (row + 1) * cell, paint);
             }
         }
