@@ -189,12 +189,7 @@ public class AuthRoutes implements StubServer.Area {
     }
 
     private static JsonObject byMobile(DataStore data, String mobile) {
-        for (JsonElement element : data.object("auth").getAsJsonArray("users")) {
-            if (element.getAsJsonObject().get("mobile").getAsString().equals(mobile)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return DataStore.find(data.object("auth").getAsJsonArray("users"), "mobile", mobile);
     }
 
     /** For other areas: the nickname of the user with this uid and token (utk), else null. */
@@ -212,12 +207,11 @@ public class AuthRoutes implements StubServer.Area {
     private static JsonObject user(DataStore data, Router.Request request) {
         String nutk = request.json() != null && request.json().getAsJsonObject().has("nutk")
                 ? str(request.json().getAsJsonObject(), "nutk") : request.cookie("nutk");
-        for (JsonElement element : data.object("auth").getAsJsonArray("users")) {
-            if (element.getAsJsonObject().get("nutk").getAsString().equals(nutk)) {
-                return element.getAsJsonObject();
-            }
+        JsonObject user = DataStore.find(data.object("auth").getAsJsonArray("users"), "nutk", nutk);
+        if (user == null) {
+            throw new HttpFailure(401, "not logged in");
         }
-        throw new HttpFailure(401, "not logged in");
+        return user;
     }
 
     /** True when the last code sent to the phone is of this type and matches; it is then used up. */
@@ -241,32 +235,22 @@ public class AuthRoutes implements StubServer.Area {
         if (doneToday(user, name)) {
             return null;
         }
-        for (JsonElement element : data.object("auth").getAsJsonArray("assignments")) {
-            if (element.getAsJsonObject().get("name").getAsString().equals(name)) {
-                if (!user.has("tasks")) {
-                    user.add("tasks", new JsonObject());
-                }
-                user.getAsJsonObject("tasks").addProperty(name, LocalDate.now().toString());
-                return element;
+        JsonObject task = DataStore.find(data.object("auth").getAsJsonArray("assignments"), "name", name);
+        if (task != null) {
+            if (!user.has("tasks")) {
+                user.add("tasks", new JsonObject());
             }
+            user.getAsJsonObject("tasks").addProperty(name, LocalDate.now().toString());
         }
-        return null;
+        return task;
     }
 
     private static JsonObject page(DataStore data, Router.Request request, String kind, String lastId) {
         String uid = user(data, request).get("_id").getAsString();
         JsonObject notices = data.object("auth").getAsJsonObject("notices").getAsJsonObject(uid);
         JsonArray all = notices == null ? new JsonArray() : notices.getAsJsonArray(kind);
-        JsonArray list = new JsonArray();
-        boolean after = lastId == null;
-        for (JsonElement element : all) {
-            if (after && list.size() < PAGE) {
-                list.add(element);
-            }
-            after |= element.getAsJsonObject().get("id").getAsString().equals(lastId);
-        }
         JsonObject reply = new JsonObject();
-        reply.add("list", list);
+        reply.add("list", CmsRoutes.page(all, "id", lastId, PAGE).get("list"));
         return reply;
     }
 

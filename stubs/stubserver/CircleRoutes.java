@@ -339,12 +339,7 @@ public class CircleRoutes implements StubServer.Area {
 
     /** The circle user with this uid; null for none (or a null uid). */
     private static JsonObject user(DataStore data, String uid) {
-        for (JsonElement element : data.object("circle").getAsJsonArray("users")) {
-            if (element.getAsJsonObject().get("uid").getAsString().equals(uid)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return DataStore.find(data.object("circle").getAsJsonArray("users"), "uid", uid);
     }
 
     private static JsonObject known(DataStore data, String uid) {
@@ -356,12 +351,11 @@ public class CircleRoutes implements StubServer.Area {
     }
 
     private static JsonObject post(DataStore data, String id) {
-        for (JsonElement element : data.object("circle").getAsJsonArray("posts")) {
-            if (element.getAsJsonObject().get("_id").getAsString().equals(id)) {
-                return element.getAsJsonObject();
-            }
+        JsonObject post = DataStore.find(data.object("circle").getAsJsonArray("posts"), "_id", id);
+        if (post == null) {
+            throw new HttpFailure(404, "帖子不存在");
         }
-        throw new HttpFailure(404, "帖子不存在");
+        return post;
     }
 
     private static JsonObject chatType(DataStore data, int id) {

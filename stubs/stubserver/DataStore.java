@@ -1,6 +1,7 @@
 // Stand-in for the app's server: its data, loaded from the JSON files in stubs/stubserver/data and kept in memory.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,5 +37,15 @@ public class DataStore {
 
     public JsonObject object(String name) {
         return get(name).getAsJsonObject();
+    }
+
+    /** The first object in all whose string field equals value; null for none (or a null value). */
+    static JsonObject find(JsonArray all, String field, String value) {
+        for (JsonElement element : all) {
+            if (element.getAsJsonObject().get(field).getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }

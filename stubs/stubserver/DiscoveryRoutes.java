@@ -125,12 +125,10 @@ public class DiscoveryRoutes implements StubServer.Area {
     /** The page of a navigator game or website, "<id>.html": its name and introduction. */
     private static String entryPage(DataStore data, String kind, String page) {
         String id = page.replaceFirst("\\.html$", "");
-        for (JsonElement element : data.object("discovery").getAsJsonObject("explorer").getAsJsonArray(kind)) {
-            JsonObject entry = element.getAsJsonObject();
-            if (entry.get("_id").getAsString().equals(id)) {
-                return WebRoutes.page(entry.get("name").getAsString(), "<p>" + WebRoutes.escape(entry.get("introduction").getAsString()) + "</p>");
-            }
+        JsonObject entry = DataStore.find(data.object("discovery").getAsJsonObject("explorer").getAsJsonArray(kind), "_id", id);
+        if (entry == null) {
+            throw new HttpFailure(404, "no " + kind + " " + id);
         }
-        throw new HttpFailure(404, "no " + kind + " " + id);
+        return WebRoutes.page(entry.get("name").getAsString(), "<p>" + WebRoutes.escape(entry.get("introduction").getAsString()) + "</p>");
     }
 }

@@ -25,12 +25,11 @@ public class ResultRoutes implements StubServer.Area {
         results.get("{game}", request -> CmsRoutes.page(draws(data, request.path("game")), "issue", null, PAGE));
         results.get("{game}/next/{issue}", request -> CmsRoutes.page(draws(data, request.path("game")), "issue", request.path("issue"), PAGE));
         results.get("{game}/issue/{issue}", request -> {
-            for (JsonElement draw : draws(data, request.path("game"))) {
-                if (draw.getAsJsonObject().get("issue").getAsString().equals(request.path("issue"))) {
-                    return draw;
-                }
+            JsonObject draw = DataStore.find(draws(data, request.path("game")), "issue", request.path("issue"));
+            if (draw == null) {
+                throw new HttpFailure(404, "no such draw");
             }
-            throw new HttpFailure(404, "no such draw");
+            return draw;
         });
         results.get("sporttery/{game}", request -> {
             JsonArray days = data.object("result").getAsJsonObject("sporttery").getAsJsonArray(request.path("game"));

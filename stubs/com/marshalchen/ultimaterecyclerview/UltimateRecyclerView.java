@@ -112,14 +112,10 @@ public class UltimateRecyclerView extends FrameLayout {
         onLoadMoreListener = listener;
     }
 
-    public void enableLoadmore() {
-        isLoadMoreEnabled = true;
-        requestedCount = -1;
-    }
-
     /** Load-more on again after a stop, asking anew even at the same item count. */
     public void reenableLoadmore() {
-        enableLoadmore();
+        isLoadMoreEnabled = true;
+        requestedCount = -1;
     }
 
     public void disableLoadmore() {

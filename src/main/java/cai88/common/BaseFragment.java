@@ -100,8 +100,9 @@ public class BaseFragment extends Fragment {
         return contentView;
     }
 
-    public View findViewById(int id) {
-        return contentView != null ? contentView.findViewById(id) : null;
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        return contentView != null ? (T) contentView.findViewById(id) : null;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class DarenCommon {
 
     /** 11选5 */
     public static boolean is11xuan5(String gameCode) {
-        return "106".equals(gameCode) || "107".equals(gameCode) || "sh115".equals(gameCode) || "xj115".equals(gameCode);
+        return GameCodeUtil.is11xuan5(gameCode);
     }
 
     /** 快3 */

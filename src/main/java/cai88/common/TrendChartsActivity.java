@@ -97,7 +97,6 @@ public abstract class TrendChartsActivity extends Cai88BaseActivity {
 
     protected abstract void dealRecordTypeChoose(int position);
 
-    protected abstract void chooseNum(String playCode);
 
     @Override
     protected void AppInit() {
@@ -421,11 +420,10 @@ public abstract class TrendChartsActivity extends Cai88BaseActivity {
      */
     protected ArrayList<ArrayList<ChartOptModel>> generateNumberRows(int start, int end, int first, boolean padded, boolean drawLine) {
         ArrayList<ArrayList<ChartOptModel>> rows = new ArrayList<>();
-        String last = "";
+        String[] lastValues = new String[end - start + 1];
         for (int i = 0; i < omissionList.size(); i++) {
             OmissionModel item = omissionList.get(i);
             String[] values = DarenCommon.getStrArrByPosition(item.c, start, end);
-            String[] lastValues = StrUtil.isNotBlank(last) ? DarenCommon.getStrArrByPosition(last, start, end) : new String[values.length];
             ArrayList<ChartOptModel> row = new ArrayList<>();
             for (int j = 0; j < values.length; j++) {
                 int number = first + j;
@@ -439,13 +437,18 @@ public abstract class TrendChartsActivity extends Cai88BaseActivity {
             }
             rows.add(row);
             issueList.add(IssueHelper.shortIssueString(item.issue, gameModel.gameCode));
-            last = item.c;
+            lastValues = values;
         }
         return rows;
     }
 
-    /** One highlighted cell per row with the whole draw code; appends each row's short issue. */
-    protected ArrayList<ArrayList<ChartOptModel>> generateCodeRows() {
+    /**
+     * The draw-numbers tab: one full-width highlighted cell per row with the whole draw code, no
+     * pick panel; appends each row's short issue.
+     */
+    protected void showCodeTab(int position) {
+        widthRight = floatToCeilInt(screenWidth - widthLeft);
+        generateTopScrollView(new String[]{tabArray[position]}, widthRight);
         ArrayList<ArrayList<ChartOptModel>> rows = new ArrayList<>();
         for (OmissionModel item : omissionList) {
             ArrayList<ChartOptModel> row = new ArrayList<>();
@@ -453,7 +456,8 @@ public abstract class TrendChartsActivity extends Cai88BaseActivity {
             rows.add(row);
             issueList.add(IssueHelper.shortIssueString(item.issue, gameModel.gameCode));
         }
-        return rows;
+        drawRows(rows, 1, false);
+        choosePnl.setVisibility(View.GONE);
     }
 
     /**
@@ -490,7 +494,7 @@ public abstract class TrendChartsActivity extends Cai88BaseActivity {
     /**
      * Sends the picks as the other charts do: each pick row's picks joined by ",", the rows by "|".
      */
-    protected void sendChooseNum(String playCode) {
+    protected void chooseNum(String playCode) {
         StringBuilder number = new StringBuilder();
         for (int i = 0; i < dataChooseList.size(); i++) {
             StringBuilder row = new StringBuilder();

@@ -1,7 +1,5 @@
 package cai88.pl5;
 
-import android.view.View;
-
 import cai88.common.TrendChartsActivity;
 
 /**
@@ -39,10 +37,7 @@ public class TrendChartsPaiLieWuActivity extends TrendChartsActivity {
         resetChoosePnl();
         issueList.clear();
         if (position == places) {
-            widthRight = floatToCeilInt(screenWidth - widthLeft);
-            generateTopScrollView(new String[]{tabArray[position]}, widthRight);
-            drawRows(generateCodeRows(), 1, false);
-            choosePnl.setVisibility(View.GONE);
+            showCodeTab(position);
             return;
         }
         widthRight = floatToCeilInt((screenWidth - widthLeft) / DIGITS.length);
@@ -52,10 +47,5 @@ public class TrendChartsPaiLieWuActivity extends TrendChartsActivity {
         drawRows(generateNumberRows(position * 10, position * 10 + 9, 0, false, true), DIGITS.length, true);
         chooseTitleTv.setText(tabArray[position]);
         generateChoosePnl(position, widthRight, false);
-    }
-
-    @Override
-    protected void chooseNum(String playCode) {
-        sendChooseNum(playCode);
     }
 }

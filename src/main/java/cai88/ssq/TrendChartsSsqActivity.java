@@ -1,7 +1,5 @@
 package cai88.ssq;
 
-import android.view.View;
-
 import cai88.common.StrUtil;
 import cai88.common.TrendChartsActivity;
 
@@ -31,10 +29,7 @@ public class TrendChartsSsqActivity extends TrendChartsActivity {
         resetChoosePnl();
         issueList.clear();
         if (position == 2) {
-            widthRight = floatToCeilInt(screenWidth - widthLeft);
-            generateTopScrollView(new String[]{tabArray[position]}, widthRight);
-            drawRows(generateCodeRows(), 1, false);
-            choosePnl.setVisibility(View.GONE);
+            showCodeTab(position);
             return;
         }
         int count = position == 0 ? RED : BLUE;
@@ -47,10 +42,5 @@ public class TrendChartsSsqActivity extends TrendChartsActivity {
                 count, true);
         chooseTitleTv.setText(tabArray[position]);
         generateChoosePnl(position, widthRight, false);
-    }
-
-    @Override
-    protected void chooseNum(String playCode) {
-        sendChooseNum(playCode);
     }
 }

@@ -79,7 +79,27 @@ public class MyCirclePlanRecyclerViewAdapter extends RecyclerView.Adapter<MyCirc
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(CirclePostItemLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        CirclePostItemLayoutBinding binding = CirclePostItemLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        binding.setDateVisible(true);
+        binding.setMaxLines(0);
+        binding.setContent(false);
+        binding.setHideFooter(false);
+        View.OnClickListener clicks = v -> {
+            if (v.getContext() instanceof View.OnClickListener) {
+                ((View.OnClickListener) v.getContext()).onClick(v);
+            } else if (v.getId() == R.id.circle_post_layout) {
+                new ClickHandlers().onClickPostItem(v, false);
+            } else {
+                new ClickHandlers().onClickLikeUnlike(v);
+            }
+        };
+        // the lists offer no deleting
+        binding.delete.setVisibility(View.GONE);
+        View root = binding.getRoot();
+        root.setOnClickListener(clicks);
+        root.findViewById(R.id.likeRoot).setOnClickListener(clicks);
+        root.findViewById(R.id.unlikeRoot).setOnClickListener(clicks);
+        return new ViewHolder(binding);
     }
 
     @Override
@@ -88,10 +108,6 @@ public class MyCirclePlanRecyclerViewAdapter extends RecyclerView.Adapter<MyCirc
         CirclePostItemLayoutBinding binding = holder.binding;
         binding.setInfo(info);
         binding.setHeaderVisible(headerVisible);
-        binding.setDateVisible(true);
-        binding.setMaxLines(0);
-        binding.setContent(false);
-        binding.setHideFooter(false);
         binding.setBonusVisible(info.getWinImage() != null);
         bindGame(binding.ShareFootballPlanLayout, info.getJczq());
         bindGame(binding.ShareBasketballPlanLayout, info.getJclq());
@@ -114,23 +130,8 @@ public class MyCirclePlanRecyclerViewAdapter extends RecyclerView.Adapter<MyCirc
         }
         binding.executePendingBindings();
 
-        View.OnClickListener clicks = v -> {
-            if (v.getContext() instanceof View.OnClickListener) {
-                ((View.OnClickListener) v.getContext()).onClick(v);
-            } else if (v.getId() == R.id.circle_post_layout) {
-                new ClickHandlers().onClickPostItem(v, false);
-            } else {
-                new ClickHandlers().onClickLikeUnlike(v);
-            }
-        };
-        // the lists offer no deleting
-        binding.delete.setVisibility(View.GONE);
-        View root = binding.getRoot();
-        root.setOnClickListener(clicks);
-        root.findViewById(R.id.likeRoot).setOnClickListener(clicks);
-        root.findViewById(R.id.unlikeRoot).setOnClickListener(clicks);
         // the first child of the row is the author header
-        ((ViewGroup) root).getChildAt(0).setOnClickListener(v -> v.getContext().startActivity(
+        ((ViewGroup) binding.getRoot()).getChildAt(0).setOnClickListener(v -> v.getContext().startActivity(
                 new Intent(v.getContext(), CircleOtherSheetActivity.class).putExtra("uid", info.getUid()).putExtra("nickName", info.getNickname())));
 
         TextView link = binding.link;

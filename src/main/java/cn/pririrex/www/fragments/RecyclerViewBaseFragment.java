@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.vipc.R;
 
@@ -21,7 +20,6 @@ import com.app.vipc.R;
 public abstract class RecyclerViewBaseFragment extends BaseFragment {
     protected ViewDataBinding viewDataBinding;
     protected RecyclerView recyclerView;
-    protected SwipeRefreshLayout mSwipeRefreshLayout;
     protected RecyclerView.ItemDecoration decoration;
     private boolean loadMore = true;
 

@@ -20,7 +20,6 @@ import data.VipcDataClient;
 
 import java.lang.ref.WeakReference;
 
-import org.json.JSONObject;
 
 import retrofit2.Response;
 
@@ -100,13 +99,7 @@ public class BetWindowHandler {
             @Override
             protected void responseFail(Response<StatusInfo> response) {
                 super.responseFail(response);
-                String reason = "投注失败";
-                try {
-                    reason = new JSONObject(response.errorBody().string()).getString("message");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                ToastUtils.show(context, reason);
+                ToastUtils.show(context, errorMessage(response, "投注失败"));
                 group.clearCheck();
             }
         });

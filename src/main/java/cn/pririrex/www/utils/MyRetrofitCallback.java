@@ -1,5 +1,7 @@
 package cn.pririrex.www.utils;
 
+import org.json.JSONObject;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -23,6 +25,16 @@ public class MyRetrofitCallback<T> implements Callback<T> {
     }
 
     protected void responseFail(Response<T> response) {
+    }
+
+    /** The "message" of a refused reply's JSON body, else fallback. */
+    protected static String errorMessage(Response<?> response, String fallback) {
+        try {
+            return new JSONObject(response.errorBody().string()).getString("message");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return fallback;
+        }
     }
 
     @Override

@@ -110,6 +110,7 @@ public class DarenFootballAdapter extends RecyclerArrayAdapter<RecyclerViewBaseM
             case 104: {
                 RecyclerView list = new RecyclerView(parent.getContext());
                 list.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                list.setLayoutManager(new LinearLayoutManager(parent.getContext(), viewType == 2000 ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL, false));
                 return new RecyclerViewHolder(list);
             }
         }
@@ -142,7 +143,7 @@ public class DarenFootballAdapter extends RecyclerArrayAdapter<RecyclerViewBaseM
                 rows.add(new RecyclerViewBaseModel(null, 1));
                 rows.addAll((List<RecyclerViewBaseModel>) data);
                 rows.add(new RecyclerViewBaseModel(null, 2));
-                list(holder.itemView, LinearLayoutManager.VERTICAL).setAdapter(new HotMatchAdapter(getContext(), rows, gameCode));
+                ((RecyclerView) holder.itemView).setAdapter(new HotMatchAdapter(getContext(), rows, gameCode));
                 break;
             }
             case 1900: {
@@ -150,19 +151,13 @@ public class DarenFootballAdapter extends RecyclerArrayAdapter<RecyclerViewBaseM
                 for (MovementsModel movement : (List<MovementsModel>) data) {
                     adapter.add(new RecyclerViewBaseModel(movement, 1));
                 }
-                list(holder.itemView, LinearLayoutManager.VERTICAL).setAdapter(adapter);
+                ((RecyclerView) holder.itemView).setAdapter(adapter);
                 break;
             }
             case 2000:
-                list(holder.itemView, LinearLayoutManager.HORIZONTAL).setAdapter(new BannerTabAdapter((List<RecyclerViewBaseModel>) data));
+                ((RecyclerView) holder.itemView).setAdapter(new BannerTabAdapter((List<RecyclerViewBaseModel>) data));
                 break;
         }
-    }
-
-    private RecyclerView list(View itemView, int orientation) {
-        RecyclerView recyclerView = (RecyclerView) itemView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), orientation, false));
-        return recyclerView;
     }
 
     private void bindPost(LayoutTopPredictionsContentBinding binding, NewsBriefModel model) {

@@ -188,12 +188,7 @@ public class LiveDataCenter {
         @Override
         protected void responseFail(Response<T> response) {
             super.responseFail(response);
-            String message = "直播间数据获取失败";
-            try {
-                message = new JSONObject(response.errorBody().string()).getString("message");
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            String message = errorMessage(response, "直播间数据获取失败");
             if (connected) {
                 manager.onError(String.valueOf(response.code()), message);
             }

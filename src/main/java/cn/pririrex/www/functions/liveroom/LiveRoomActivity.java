@@ -201,14 +201,7 @@ public class LiveRoomActivity extends LiveRoomBaseActivity {
                         liveMatchInfo.getModel().setMark(liveMatchInfoGlobal.getModel().isMark());
                         liveMatchInfoGlobal = liveMatchInfo;
                         binding.setVariable(BR.info, liveMatchInfo);
-                        int state = liveMatchInfo.getModel().getMatchState();
-                        if (state > 0) {
-                            initHandler(5000);
-                        } else if (state == 0) {
-                            initHandler(30000);
-                        } else {
-                            stopHandler();
-                        }
+                        pollForState(liveMatchInfo.getModel().getMatchState());
                     }
                 });
         if (dataCenter != null && isGetFromSocket) {

@@ -1155,12 +1155,16 @@ public abstract class LiveRoomBaseActivity extends BaseActivity implements LiveD
             starInitLiveBet(liveMatchInfo);
         }, 500);
 
-        // matchState above 0 polls every 5 s and 0 polls every 30 s. A negative state stops
-        // polling but keeps the handler for a later initHandler call.
-        if (liveMatchInfo.getModel().getMatchState() > 0) {
+        pollForState(liveMatchInfo.getModel().getMatchState());
+    }
+
+    // matchState above 0 polls every 5 s and 0 polls every 30 s. A negative state stops
+    // polling but keeps the handler for a later initHandler call.
+    protected void pollForState(int matchState) {
+        if (matchState > 0) {
             //请求频率 5s
             initHandler(5000);
-        } else if (liveMatchInfo.getModel().getMatchState() == 0) {
+        } else if (matchState == 0) {
             //请求频率 30s
             initHandler(30000);
         } else {

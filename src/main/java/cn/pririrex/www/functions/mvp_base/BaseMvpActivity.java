@@ -14,7 +14,7 @@ public abstract class BaseMvpActivity extends BaseActivity {
         initStatusBar();
     }
 
+    /** BaseActivity has already tinted the status bar; a screen that needs more does it here. */
     protected void initStatusBar() {
-        tintManager.setStatusBarTintResource(com.app.vipc.R.color.NewRedTheme);
     }
 }
