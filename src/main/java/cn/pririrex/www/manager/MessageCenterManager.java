@@ -8,7 +8,9 @@ import cn.pririrex.www.utils.MyRetrofitCallback;
 
 import data.VipcDataClient;
 
+import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.List;
 
 import retrofit2.Response;
 
@@ -20,7 +22,8 @@ import retrofit2.Response;
 public class MessageCenterManager {
     private static final long CHECK_INTERVAL = 30 * 1000;
     private static MessageCenterManager instance;
-    private final EnumMap<Map, RedPointListener> redPointListeners = new EnumMap<>(Map.class);
+    /** Each place's views: every main tab has its own toolbar avatar. */
+    private final EnumMap<Map, List<RedPointListener>> redPointListeners = new EnumMap<>(Map.class);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable checkTask = new Runnable() {
         @Override
@@ -54,11 +57,23 @@ public class MessageCenterManager {
     }
 
     public void addRedPointListener(Map map, RedPointListener listener) {
-        redPointListeners.put(map, listener);
+        List<RedPointListener> listeners = redPointListeners.get(map);
+        if (listeners == null) {
+            listeners = new ArrayList<>();
+            redPointListeners.put(map, listeners);
+        }
+        listeners.add(listener);
     }
 
     public void removeRedPointListener(Map map) {
         redPointListeners.remove(map);
+    }
+
+    public void removeRedPointListener(Map map, RedPointListener listener) {
+        List<RedPointListener> listeners = redPointListeners.get(map);
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
     }
 
     public void setUserInfoUpdateListener(UserInfoUpdateListener listener) {
@@ -93,8 +108,10 @@ public class MessageCenterManager {
     }
 
     private void notifyRedPoint() {
-        for (RedPointListener listener : redPointListeners.values()) {
-            listener.updateRedPoint();
+        for (List<RedPointListener> listeners : redPointListeners.values()) {
+            for (RedPointListener listener : listeners) {
+                listener.updateRedPoint();
+            }
         }
     }
 

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.pririrex.www.AppTest;
 import cn.pririrex.www.application.MyApplication;
+import cn.pririrex.www.event.UpdateHintEvent;
 import cn.pririrex.www.functions.advertisement.MainAdActivity;
 import cn.pririrex.www.functions.daren.DarenFragment;
 import cn.pririrex.www.functions.home.MainFragment;
@@ -30,10 +33,14 @@ import cn.pririrex.www.utils.PreferencesUtils;
 
 import com.app.vipc.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class MainShellTest extends AppTest {
 
@@ -143,6 +150,31 @@ public class MainShellTest extends AppTest {
         waitFor(AppTest::repliesIn);
         later(3000);
         assertNull(shadowOf(second).getNextStartedActivity());
+    }
+
+    @Test
+    public void theNewVersionHintReachesEveryTabsAvatar() {
+        // this build is the newest, so no hint at the start
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "99.0";
+        MainActivity main = startMain();
+        waitFor(AppTest::repliesIn);
+        main.findViewById(R.id.tab_rb_a).performClick();
+        main.findViewById(R.id.tab_rb_e).performClick();
+        later(100);
+        List<View> redPoints = new ArrayList<>();
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            ViewGroup avatar = tab.getView().findViewById(R.id.toolbarAvatar);
+            if (avatar != null) {
+                redPoints.add(avatar.getChildAt(1));
+                assertEquals(View.GONE, avatar.getChildAt(1).getVisibility());
+            }
+        }
+        assertEquals(2, redPoints.size());
+        EventBus.getDefault().post(new UpdateHintEvent());
+        for (View redPoint : redPoints) {
+            assertEquals(View.VISIBLE, redPoint.getVisibility());
+        }
     }
 
     @Test

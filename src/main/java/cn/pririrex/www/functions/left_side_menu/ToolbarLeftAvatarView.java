@@ -54,7 +54,7 @@ public class ToolbarLeftAvatarView extends FrameLayout implements MessageCenterM
     }
 
     public void release(MessageCenterManager.Map map) {
-        MessageCenterManager.getInstance().removeRedPointListener(map);
+        MessageCenterManager.getInstance().removeRedPointListener(map, this);
         StateManager.getDefaultInstance().unregiste(this);
     }
 
