@@ -2,9 +2,19 @@ package cn.pririrex.www;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import cn.pririrex.www.functions.MainActivity;
+
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -21,7 +31,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -122,10 +134,45 @@ public abstract class AppTest {
     }
 
     /** A GET on the server stand-in, as text (for checking what the app stored there). */
-    public static String server(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("vipc.host") + path).openConnection();
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            return s.useDelimiter("\\A").hasNext() ? s.next() : "";
+    public static String server(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("vipc.host") + path).openConnection();
+            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
+                return s.useDelimiter("\\A").hasNext() ? s.next() : "";
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
+    }
+
+    /** The main screen, started and settled (its start-up delays run and the looper is idle). */
+    public static MainActivity startMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        later(1500);
+        waitFor(() -> true);
+        return main;
+    }
+
+    /** Lets the drawer's slide run to its end (40 frames of 16 ms). */
+    public static void slideDrawer(DrawerLayout drawer) {
+        for (int frame = 0; frame < 40; frame++) {
+            drawer.computeScroll();
+            later(16);
+        }
+    }
+
+    /** The activity's fragment of exactly this class (not of a subclass); the first one if there are several. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == type) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Starts screen (set up to resumed) with intent, which is pointed at screen. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -74,7 +73,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void smsCodeLoginChecksTheCode() throws Exception {
+    public void smsCodeLoginChecksTheCode() {
         LoginActivity quick = Robolectric.buildActivity(LoginActivity.class).setup().get();
         text(quick, R.id.phoneNumEdit, "13800000001");
         quick.findViewById(R.id.getVerifiCodeBtn).performClick();
@@ -121,16 +120,11 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void resetPasswordThenLogInWithIt() throws Exception {
+    public void resetPasswordThenLogInWithIt() {
         LoginNormalActivity login = Robolectric.buildActivity(LoginNormalActivity.class).setup().get();
         login.findViewById(R.id.find_password_btn).performClick();
         waitFor(() -> login.findViewById(R.id.layout_sms).isShown());
-        text(login, R.id.phoneNumEdit, "13800000002");
-        login.findViewById(R.id.getVerifiCodeBtn).performClick();
-        waitFor(() -> !login.findViewById(R.id.getVerifiCodeBtn).isEnabled());
-        text(login, R.id.passwordEdit, "newpass66");
-        text(login, R.id.verificationCodeEdit, smsCode("13800000002"));
-        login.findViewById(R.id.btn_red).performClick();
+        smsForm(login, "13800000002", "newpass66");
         waitFor(() -> "密码已重置，请登录".equals(ShadowToast.getTextOfLatestToast()) && login.findViewById(R.id.cbProtocol).isShown());
         assertEquals("newpass66", ((TextView) login.findViewById(R.id.passwordEdit)).getText().toString());
 
@@ -141,18 +135,14 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void changePasswordOnAccountPage() throws Exception {
+    public void changePasswordOnAccountPage() {
         login("13900000003", "goal2024");
         AccountManageActivity account = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
         account.findViewById(R.id.settingModifyPassword).performClick();
         waitFor(() -> account.findViewById(R.id.getVerifiCodeBtn) != null);
         assertEquals("修改密码", account.getSupportActionBar().getTitle());
         assertEquals("13900000003", ((TextView) account.findViewById(R.id.phoneNumEdit)).getText().toString());
-        account.findViewById(R.id.getVerifiCodeBtn).performClick();
-        waitFor(() -> !account.findViewById(R.id.getVerifiCodeBtn).isEnabled());
-        text(account, R.id.passwordEdit, "keeper77");
-        text(account, R.id.verificationCodeEdit, smsCode("13900000003"));
-        account.findViewById(R.id.btn_red).performClick();
+        sendSmsForm(account, "13900000003", "keeper77");
         waitFor(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> account.findViewById(R.id.getVerifiCodeBtn) == null);
 
@@ -190,10 +180,7 @@ public class AccountTest extends AppTest {
         login("13500000005", "tasks555");
         main.findViewById(R.id.toolbarAvatar).performClick();
         DrawerLayout drawer = main.findViewById(R.id.root);
-        for (int frame = 0; frame < 40 && !drawer.isDrawerOpen(Gravity.START); frame++) {
-            later(20);
-            drawer.computeScroll();
-        }
+        slideDrawer(drawer);
         TextView status = main.findViewById(R.id.tv_verify_status);
         waitFor(() -> "V未认证".contentEquals(status.getText()));
         status.performClick();
@@ -212,16 +199,11 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void registerThenLogIn() throws Exception {
+    public void registerThenLogIn() {
         LoginNormalActivity login = Robolectric.buildActivity(LoginNormalActivity.class).setup().get();
         login.findViewById(R.id.btn_reg).performClick();
         waitFor(() -> "注册".contentEquals(((TextView) login.findViewById(R.id.btn_red)).getText()));
-        text(login, R.id.phoneNumEdit, "13600000005");
-        login.findViewById(R.id.getVerifiCodeBtn).performClick();
-        waitFor(() -> !login.findViewById(R.id.getVerifiCodeBtn).isEnabled());
-        text(login, R.id.passwordEdit, "fresh123");
-        text(login, R.id.verificationCodeEdit, smsCode("13600000005"));
-        login.findViewById(R.id.btn_red).performClick();
+        smsForm(login, "13600000005", "fresh123");
         waitFor(() -> login.findViewById(R.id.cbProtocol).isShown());
         assertEquals("13600000005", ((TextView) login.findViewById(R.id.phoneNumEdit)).getText().toString());
         text(login, R.id.passwordEdit, "fresh123");
@@ -339,12 +321,6 @@ public class AccountTest extends AppTest {
         return (BaseQuickAdapter<T, ?>) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
     }
 
-    private static MainActivity startMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        later(1500);
-        return main;
-    }
-
     private static String drawerName(MainActivity main) {
         return ((TextView) main.findViewById(R.id.personal_user_name)).getText().toString();
     }
@@ -375,8 +351,30 @@ public class AccountTest extends AppTest {
         ((EditText) activity.findViewById(id)).setText(value);
     }
 
+    /**
+     * Fills and sends an SMS form (register, reset password): types the phone, then as
+     * {@link #sendSmsForm}.
+     */
+    private static void smsForm(Activity form, String phone, String password) {
+        text(form, R.id.phoneNumEdit, phone);
+        sendSmsForm(form, phone, password);
+    }
+
+    /**
+     * Sends an SMS form whose phone is already in it: asks for a code (the button is disabled once
+     * it is sent), types the password and the code the server stand-in sent to phone, and taps the
+     * red button.
+     */
+    private static void sendSmsForm(Activity form, String phone, String password) {
+        form.findViewById(R.id.getVerifiCodeBtn).performClick();
+        waitFor(() -> !form.findViewById(R.id.getVerifiCodeBtn).isEnabled());
+        text(form, R.id.passwordEdit, password);
+        text(form, R.id.verificationCodeEdit, smsCode(phone));
+        form.findViewById(R.id.btn_red).performClick();
+    }
+
     /** The code the server stand-in has sent to the phone. */
-    private static String smsCode(String phone) throws Exception {
+    private static String smsCode(String phone) {
         return new JsonParser().parse(server("/api/auth/sms/" + phone)).getAsJsonObject().get("code").getAsString();
     }
 }

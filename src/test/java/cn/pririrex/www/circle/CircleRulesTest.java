@@ -1,6 +1,5 @@
 package cn.pririrex.www.circle;
 
-import static cn.pririrex.www.circle.CircleTest.open;
 import static cn.pririrex.www.circle.DarenTest.login;
 import static cn.pririrex.www.circle.DarenTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class CircleRulesTest extends AppTest {
 
     @Test
-    public void followingNeedsALoginAndIsNotOfOneself() throws Exception {
+    public void followingNeedsALoginAndIsNotOfOneself() {
         CircleOtherSheetActivity page = open(CircleOtherSheetActivity.class, new Intent().putExtra("uid", "U1003").putExtra("nickName", "足球迷"));
         waitFor(() -> "足球迷".contentEquals(((TextView) page.findViewById(R.id.tvNickName)).getText()));
         // his plan shows its game

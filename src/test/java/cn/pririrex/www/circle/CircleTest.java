@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,10 +48,6 @@ import org.robolectric.shadows.ShadowToast;
  * digit-lottery plans, a league's table.
  */
 public class CircleTest extends AppTest {
-
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
 
     static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cai88.entities.NewsBriefModel;
@@ -46,15 +45,6 @@ public class DarenTest extends AppTest {
                 "{\"_id\":\"" + uid + "\",\"token\":\"T-" + uid + "\",\"nutk\":\"N-" + uid + "\",\"nickname\":\"" + nickname + "\"}", LoginState.class));
     }
 
-    private static DarenFragment darenTab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DarenFragment) {
-                return (DarenFragment) f;
-            }
-        }
-        throw new AssertionError("no 红单 tab");
-    }
-
     private static List<String> posts(DarenFootballAdapter adapter) {
         List<String> texts = new ArrayList<>();
         for (RecyclerViewBaseModel row : adapter.getAllData()) {
@@ -68,7 +58,7 @@ public class DarenTest extends AppTest {
     @Test
     public void expertPostsListAndTheirTabsSwitch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DarenFootballFragment list = (DarenFootballFragment) darenTab(main).getChildFragmentManager().findFragmentById(R.id.container);
+        DarenFootballFragment list = (DarenFootballFragment) fragment(main, DarenFragment.class).getChildFragmentManager().findFragmentById(R.id.container);
         RecyclerView recycler = ((EasyRecyclerView) list.getView().findViewById(R.id.erv_root)).getRecyclerView();
         DarenFootballAdapter adapter = (DarenFootballAdapter) recycler.getAdapter();
         waitFor(() -> adapter.getCount() > 0);
@@ -93,7 +83,7 @@ public class DarenTest extends AppTest {
     @Test
     public void myOpensTheExpertAccountAndAGuestLogsInFirst() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View my = darenTab(main).getView().findViewById(R.id.tv_my);
+        View my = fragment(main, DarenFragment.class).getView().findViewById(R.id.tv_my);
         my.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 

@@ -44,13 +44,6 @@ import java.util.List;
 
 public class MainShellTest extends AppTest {
 
-    private MainActivity startMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        later(1500);
-        waitFor(() -> true);
-        return main;
-    }
-
     private static Fragment shown(MainActivity main) {
         // a tab's fragment is added over the others the first time, shown and the others hidden later
         Fragment top = null;
@@ -102,19 +95,13 @@ public class MainShellTest extends AppTest {
 
         main.findViewById(R.id.toolbarAvatar).performClick();
         DrawerLayout drawer = main.findViewById(R.id.root);
-        for (int frame = 0; frame < 40; frame++) {
-            drawer.computeScroll();
-            later(16);
-        }
+        slideDrawer(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
         assertEquals(View.VISIBLE, main.findViewById(R.id.logoutPnl).getVisibility());
         main.findViewById(R.id.settingRoot).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.onBackPressed();
-        for (int frame = 0; frame < 40; frame++) {
-            drawer.computeScroll();
-            later(16);
-        }
+        slideDrawer(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
     }
 
@@ -186,13 +173,7 @@ public class MainShellTest extends AppTest {
         assertTrue(push.isChecked());
         push.performClick();
         String path = "/api/push/pushConfig/imei/" + MyApplication.imei;
-        waitFor(() -> {
-            try {
-                return server(path).contains("\"flags\":0");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitFor(() -> server(path).contains("\"flags\":0"));
         assertFalse(PreferencesUtils.getBoolean(settings, "pushSwitch", true));
 
         TextView hint = settings.findViewById(R.id.updateHint);

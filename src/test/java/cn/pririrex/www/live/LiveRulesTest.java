@@ -1,6 +1,5 @@
 package cn.pririrex.www.live;
 
-import static cn.pririrex.www.live.LiveTest.fragment;
 import static cn.pririrex.www.live.LiveTest.last;
 import static cn.pririrex.www.live.LiveTest.league;
 import static cn.pririrex.www.live.LiveTest.list;
@@ -12,27 +11,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pririrex.www.AppTest;
 import cn.pririrex.www.activities.MatchFilterActivity;
-import cn.pririrex.www.entities.ChatRoomMessageInfo;
 import cn.pririrex.www.entities.MatchFilterEntity;
 import cn.pririrex.www.functions.liveroom.LiveRoomActivity;
 import cn.pririrex.www.functions.liveroom.LiveRoomBaseActivity;
 import cn.pririrex.www.functions.liveroom.chat.ChatRoomFragment;
 
 import com.app.vipc.R;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,8 +35,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The rules the live area rests on: how the league filter picks, the order of the chat's messages
- * and its message types, and the gift cooldown.
+ * The rules the live area rests on: how the league filter picks and the gift cooldown (the order of
+ * the chat's messages and its message types are checked with the chat in LiveTest).
  */
 @Config(qualifiers = "w360dp-h760dp")
 public class LiveRulesTest extends AppTest {
@@ -66,35 +60,6 @@ public class LiveRulesTest extends AppTest {
         ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_right1, 0);
         assertEquals("请选择赛事", ShadowToast.getTextOfLatestToast());
         assertFalse(filter.isFinishing());
-    }
-
-    @Test
-    public void newMessagesComeInTheOrderSentAndTheHostTypeShowsOnlyTheHost() {
-        login();
-        ActivityController<LiveRoomActivity> controller = room("1001", "football");
-        LiveRoomActivity room = controller.get();
-        ChatRoomFragment page = fragment(room, ChatRoomFragment.class);
-        RecyclerView chat = list(page, 3);
-        EditText editText = room.findViewById(R.id.editText);
-        editText.setText("第一条");
-        room.findViewById(R.id.sendText).performClick();
-        waitFor(() -> last("r1001").contains("第一条"));
-        editText.setText("第二条");
-        room.findViewById(R.id.sendText).performClick();
-        waitFor(() -> last("r1001").contains("第二条"));
-        later(5000);
-        waitFor(() -> "第二条".equals(message(chat, 1)));
-        assertEquals("第一条", message(chat, 2));
-
-        ViewGroup types = page.getView().findViewById(R.id.messageSelection);
-        types.getChildAt(2).performClick();
-        waitFor(() -> !"第二条".equals(message(chat, 1)));
-        for (Object message : ((BaseQuickAdapter<?, ?>) chat.getAdapter()).getData()) {
-            assertTrue(((ChatRoomMessageInfo) message).getF());
-        }
-        types.getChildAt(0).performClick();
-        waitFor(() -> "第二条".equals(message(chat, 1)));
-        controller.pause().stop().destroy();
     }
 
     @Test
@@ -127,11 +92,5 @@ public class LiveRulesTest extends AppTest {
         TextView banner = page.getView().findViewById(R.id.giftAnimView);
         waitFor(() -> "彩友小王 送出 足球".equals(banner.getText().toString()));
         controller.pause().stop().destroy();
-    }
-
-    /** The text of the chat's message n from the bottom (1 = the newest). */
-    private static String message(RecyclerView chat, int n) {
-        List<?> data = ((BaseQuickAdapter<?, ?>) chat.getAdapter()).getData();
-        return data.size() < n ? null : ((ChatRoomMessageInfo) data.get(data.size() - n)).getC().getM();
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pririrex.www.AppTest;
@@ -78,15 +77,6 @@ public class LiveTest extends AppTest {
         }
     }
 
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getClass() == type) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** The list of a room page once it has count rows. */
     static RecyclerView list(Fragment page, int count) {
         RecyclerView list = page.getView().findViewById(R.id.recyclerView);
@@ -129,8 +119,7 @@ public class LiveTest extends AppTest {
 
     @Test
     public void theLiveTabListsTheMatchesWithTheirScores() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        later(1500);
+        MainActivity main = startMain();
         String rows = rows(lobby(main));
         // the hot match in its compact row, with the whole score
         assertTrue(rows, rows.contains("1 : 0|阿森纳|"));
@@ -142,8 +131,7 @@ public class LiveTest extends AppTest {
 
     @Test
     public void aMatchOfTheLiveTabOpensItsLiveRoom() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        later(1500);
+        MainActivity main = startMain();
         RecyclerView list = lobby(main);
         later(100);
         list.getChildAt(0).performClick();
@@ -161,32 +149,46 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    public void theChatShowsItsMessagesAndASentOneComesBackWithItsSender() throws Exception {
+    public void theChatShowsItsMessagesSentOnesComeBackInOrderWithTheirSenderAndTheHostTypeShowsOnlyTheHost() {
         login();
         ActivityController<LiveRoomActivity> controller = room("1001", "football");
         LiveRoomActivity room = controller.get();
-        RecyclerView chat = list(fragment(room, ChatRoomFragment.class), 3);
+        ChatRoomFragment page = fragment(room, ChatRoomFragment.class);
+        RecyclerView chat = list(page, 3);
         String rows = rows(chat);
         assertTrue(rows, rows.contains("球迷小王: 阿森纳加油"));
 
         EditText editText = room.findViewById(R.id.editText);
-        editText.setText("好球！");
+        editText.setText("第一条");
         room.findViewById(R.id.sendText).performClick();
-        waitFor(() -> last("r1001").contains("好球！"));
+        waitFor(() -> last("r1001").contains("第一条"));
         assertTrue(last("r1001").contains("彩友小王"));
+        editText.setText("第二条");
+        room.findViewById(R.id.sendText).performClick();
+        waitFor(() -> last("r1001").contains("第二条"));
         later(5000);
         waitFor(() -> {
-            List<?> data = ((BaseQuickAdapter<?, ?>) chat.getAdapter()).getData();
-            ChatRoomMessageInfo message = (ChatRoomMessageInfo) data.get(data.size() - 1);
-            return "好球！".equals(message.getC().getM()) && "彩友小王".equals(message.getN());
+            ChatRoomMessageInfo newest = chatMessage(chat, 1);
+            return newest != null && "第二条".equals(newest.getC().getM()) && "彩友小王".equals(newest.getN());
         });
+        assertEquals("第一条", message(chat, 2));
 
         // blanks only: refused before anything is sent
         editText.setText("  \n ");
         room.findViewById(R.id.sendText).performClick();
         assertEquals("请输入文字~", ShadowToast.getTextOfLatestToast());
         later(200);
-        assertTrue(last("r1001").contains("好球！"));
+        assertTrue(last("r1001").contains("第二条"));
+
+        // the host type shows only the host's messages
+        ViewGroup types = page.getView().findViewById(R.id.messageSelection);
+        types.getChildAt(2).performClick();
+        waitFor(() -> !"第二条".equals(message(chat, 1)));
+        for (Object message : ((BaseQuickAdapter<?, ?>) chat.getAdapter()).getData()) {
+            assertTrue(((ChatRoomMessageInfo) message).getF());
+        }
+        types.getChildAt(0).performClick();
+        waitFor(() -> "第二条".equals(message(chat, 1)));
         controller.pause().stop().destroy();
     }
 
@@ -254,10 +256,18 @@ public class LiveTest extends AppTest {
 
     /** The room's last stored chat message, as the server has it. */
     static String last(String roomId) {
-        try {
-            return server("/api/live/room/" + roomId + "/chats?type=1&last=1");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return server("/api/live/room/" + roomId + "/chats?type=1&last=1");
+    }
+
+    /** The chat's message n from the bottom (1 = the newest), or null when it has fewer. */
+    static ChatRoomMessageInfo chatMessage(RecyclerView chat, int n) {
+        List<?> data = ((BaseQuickAdapter<?, ?>) chat.getAdapter()).getData();
+        return data.size() < n ? null : (ChatRoomMessageInfo) data.get(data.size() - n);
+    }
+
+    /** The text of the chat's message n from the bottom (1 = the newest). */
+    static String message(RecyclerView chat, int n) {
+        ChatRoomMessageInfo message = chatMessage(chat, n);
+        return message == null ? null : message.getC().getM();
     }
 }

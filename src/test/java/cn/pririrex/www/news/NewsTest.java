@@ -39,8 +39,7 @@ public class NewsTest extends AppTest {
     }
 
     private static MainActivity onTab(int tab) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        later(1500);
+        MainActivity main = startMain();
         main.findViewById(tab).performClick();
         return main;
     }

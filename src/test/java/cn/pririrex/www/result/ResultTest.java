@@ -27,7 +27,6 @@ import com.app.vipc.R;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class ResultTest extends AppTest {
 
@@ -47,10 +46,6 @@ public class ResultTest extends AppTest {
         } while (intent != null && !screen.getName().equals(intent.getComponent().getClassName()));
         assertNotNull(screen.getName(), intent);
         return intent;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static Intent draws(String game, String name, int category) {
@@ -85,8 +80,7 @@ public class ResultTest extends AppTest {
     }
 
     private static MainActivity resultsTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        later(1500);
+        MainActivity main = startMain();
         main.findViewById(R.id.tab_rb_d).performClick();
         waitFor(() -> lobby(main) != null && "2024140期".equals(text(lobby(main).getChildAt(0), R.id.tvIssue)));
         return main;

@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pririrex.www.AppTest;
@@ -39,15 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class NumberLotteryTest extends AppTest {
 
-    private static View page(NumberTrendActivity trend, Class<? extends Fragment> page) {
-        for (Fragment fragment : trend.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError(page + " not shown");
-    }
-
     private static int colorAt(CharSequence text, String ball) {
         Spanned spanned = (Spanned) text;
         return spanned.getSpans(text.toString().indexOf(ball), text.toString().indexOf(ball) + 1, ForegroundColorSpan.class)[0].getForegroundColor();
@@ -56,13 +46,7 @@ public class NumberLotteryTest extends AppTest {
     @Test
     public void ssqCheckUpMarksThePicksAgainstTheDraws() {
         NumberLotteryHelperActivity helper = Robolectric.buildActivity(NumberLotteryHelperActivity.class).setup().get();
-        Fragment ssq = null;
-        for (Fragment fragment : helper.getSupportFragmentManager().getFragments()) {
-            if (fragment.getClass() == SsqCheckUpSelectFragment.class) {
-                ssq = fragment;
-            }
-        }
-        View picker = ssq.getView();
+        View picker = fragment(helper, SsqCheckUpSelectFragment.class).getView();
         GridView red = picker.findViewById(R.id.redGrid);
         GridView blue = picker.findViewById(R.id.blueGrid);
         // the newest draw (2024056): 03 04 09 13 30 33 + 07
@@ -100,22 +84,22 @@ public class NumberLotteryTest extends AppTest {
     public void ballTrendShowsTheDrawsChartsAndStatisticsOfThePeriod() {
         NumberTrendActivity trend = Robolectric.buildActivity(NumberTrendActivity.class,
                 new Intent().putExtra(NumberTrendActivity.GAME, NumberTrendActivity.SSQ)).setup().get();
-        RecyclerView draws = page(trend, SsqTrendResultFragment.class).findViewById(R.id.recyclerView);
+        RecyclerView draws = fragment(trend, SsqTrendResultFragment.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> draws.getAdapter() != null);
         assertEquals(30, draws.getAdapter().getItemCount());
 
         RadioGroup tabs = trend.findViewById(R.id.tabs_rg);
         tabs.getChildAt(1).performClick();
         waitFor(() -> true);
-        ListView issues = page(trend, TrendSsqRedFragment.class).findViewById(R.id.lv_number);
+        ListView issues = fragment(trend, TrendSsqRedFragment.class).getView().findViewById(R.id.lv_number);
         assertEquals(30 + 4, issues.getAdapter().getCount());
         assertEquals("2024056", issues.getAdapter().getItem(29));
-        page(trend, TrendSsqRedFragment.class).findViewById(R.id.trendView)
+        fragment(trend, TrendSsqRedFragment.class).getView().findViewById(R.id.trendView)
                 .draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
 
         tabs.getChildAt(3).performClick();
         waitFor(() -> true);
-        RecyclerView stats = page(trend, SsqTrendHistoryFragment.class).findViewById(R.id.recyclerView);
+        RecyclerView stats = fragment(trend, SsqTrendHistoryFragment.class).getView().findViewById(R.id.recyclerView);
         assertEquals(33 + 16 + 2, stats.getAdapter().getItemCount());
 
         shadowOf(trend).clickMenuItem(R.id.action_right1);

@@ -1,5 +1,6 @@
 package cn.pririrex.www.web;
 
+import static cn.pririrex.www.web.WebTest.loaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -64,18 +65,18 @@ public class BridgeTest extends AppTest {
     }
 
     /** The page asks for url; true when the app took it over. */
-    private static boolean follow(Activity page, String url) {
+    static boolean follow(Activity page, String url) {
         WebView webView = page.findViewById(R.id.webView);
         return shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url);
     }
 
     private static String message(String action, String type, String arguments) {
-        String json = "{\"action\":\"" + action + "\",\"type\":\"" + type + "\",\"arguments\":{" + arguments + "}}";
-        return "vipc://" + Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
+        return vipc("{\"action\":\"" + action + "\",\"type\":\"" + type + "\",\"arguments\":{" + arguments + "}}");
     }
 
-    private static String lastCall(Activity page) {
-        return shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+    /** The link by which a page sends the message json: vipc://&lt;base64 of json&gt;. */
+    static String vipc(String json) {
+        return "vipc://" + Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
     }
 
     @Test
@@ -149,15 +150,15 @@ public class BridgeTest extends AppTest {
 
         // get: the page's callback is called with the answer
         follow(page, message("get", "pageConfig", "\"item0\":\"cb\""));
-        assertEquals("javascript:cb(" + Common.getAssetsJson(page, "webview_config.json") + ")", lastCall(page));
+        assertEquals("javascript:cb(" + Common.getAssetsJson(page, "webview_config.json") + ")", loaded(page));
         follow(page, message("get", "networkType", "\"item0\":\"cb2\""));
-        assertEquals("javascript:cb2(\"" + NetworkUtil.getCurrentNetworkType(page) + "\")", lastCall(page));
+        assertEquals("javascript:cb2(\"" + NetworkUtil.getCurrentNetworkType(page) + "\")", loaded(page));
         follow(page, message("get", "userName", "\"item0\":\"cb3\""));
-        assertEquals("javascript:cb3(undefined)", lastCall(page));
+        assertEquals("javascript:cb3(undefined)", loaded(page));
 
         // put on an article page: the comment count shows in the bar
         ArticleWebviewActivity article = open(ArticleWebviewActivity.class, "n7");
-        assertTrue(lastCall(article).startsWith(APIParams.WEB + "article/n7.html"));
+        assertTrue(loaded(article).startsWith(APIParams.WEB + "article/n7.html"));
         follow(article, message("put", "commentCount", "\"item0\":\"12\""));
         TextView bar = article.findViewById(R.id.commentActionBarRoot);
         assertEquals(View.VISIBLE, bar.getVisibility());
@@ -168,7 +169,7 @@ public class BridgeTest extends AppTest {
     public void imagesOpenInTheBrowserAtTheirIndex() {
         BrowserWebviewActivity page = open(BrowserWebviewActivity.class, APIParams.WEB + "bridge.html");
         String json = "{\"action\":\"page\",\"type\":\"previewImages\",\"arguments\":{\"item0\":[\"http://example.com/a.jpg\",\"http://example.com/b.png\",\"http://example.com/c.gif\"],\"item1\":1}}";
-        follow(page, "vipc://" + Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8)));
+        follow(page, vipc(json));
         Intent intent = shadowOf(page).getNextStartedActivity();
         NewImageBrowserActivity browser = Robolectric.buildActivity(NewImageBrowserActivity.class, intent).setup().get();
         assertEquals("2/3", ((TextView) browser.findViewById(R.id.imageIndexTv)).getText().toString());
@@ -191,8 +192,8 @@ public class BridgeTest extends AppTest {
         assertNull(shadowOf(page).getNextStartedActivity());
         // the app's own pages are loaded with the app's parameters and the tid
         assertTrue(follow(page, APIParams.WEB + "other.html"));
-        assertEquals(APIParams.WEB + "other.html?app=" + cn.pririrex.www.application.MyApplication.APP_NAME, lastCall(page).split("&")[0]);
-        assertTrue(lastCall(page).endsWith("&tid=t9"));
+        assertEquals(APIParams.WEB + "other.html?app=" + cn.pririrex.www.application.MyApplication.APP_NAME, loaded(page).split("&")[0]);
+        assertTrue(loaded(page).endsWith("&tid=t9"));
         // other sites load as they are
         assertFalse(follow(page, "http://example.com/x"));
         // betting pages need a login
@@ -214,6 +215,6 @@ public class BridgeTest extends AppTest {
         shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "offline", "http://example.com/p?notop=1");
         assertEquals(View.VISIBLE, bare.findViewById(R.id.emptyViewRoot).getVisibility());
         bare.findViewById(R.id.emptyViewRoot).performClick();
-        assertEquals("http://example.com/p?notop=1", lastCall(bare));
+        assertEquals("http://example.com/p?notop=1", loaded(bare));
     }
 }

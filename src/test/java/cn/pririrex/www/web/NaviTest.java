@@ -1,12 +1,14 @@
 package cn.pririrex.www.web;
 
+import static cn.pririrex.www.web.BridgeTest.follow;
+import static cn.pririrex.www.web.BridgeTest.vipc;
+import static cn.pririrex.www.web.WebTest.loaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -24,9 +26,6 @@ import cn.pririrex.www.utils.PreferencesUtils;
 import com.app.vipc.R;
 import com.app.vipc.databinding.ItemWebsitesBinding;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
-
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,12 +49,10 @@ public class NaviTest extends AppTest {
     }
 
     @Test
-    public void theNavigatorListsSitesAndOpensOne() throws Exception {
+    public void theNavigatorListsSitesAndOpensOne() {
         BrowserWebviewActivity page = Robolectric.buildActivity(BrowserWebviewActivity.class,
                 new Intent().putExtra("webview_params", APIParams.WEB + "index.html")).setup().get();
-        WebView webView = page.findViewById(R.id.webView);
-        String sites = "{\"action\":\"page\",\"type\":\"sites\"}";
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "vipc://" + Base64.getEncoder().encodeToString(sites.getBytes(StandardCharsets.UTF_8)));
+        follow(page, vipc("{\"action\":\"page\",\"type\":\"sites\"}"));
         DiscoveryActivity discovery = Robolectric.buildActivity(DiscoveryActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         ViewPager pager = discovery.findViewById(R.id.fragment_tabmain_viewPager);
         assertEquals(1, pager.getCurrentItem());
@@ -67,7 +64,7 @@ public class NaviTest extends AppTest {
         Intent intent = shadowOf(discovery).getNextStartedActivity();
         assertEquals("s1", intent.getStringExtra("channel_id"));
         DetailMainActivity site = Robolectric.buildActivity(DetailMainActivity.class, intent).setup().get();
-        assertTrue(shadowOf((WebView) site.findViewById(R.id.webView)).getLastLoadedUrl().startsWith(APIParams.WEB + "site/s1.html?"));
+        assertTrue(loaded(site).startsWith(APIParams.WEB + "site/s1.html?"));
         assertTrue(server("/web/site/s1.html").contains("体育彩票开奖公告"));
 
         // the bar's other button shows the games

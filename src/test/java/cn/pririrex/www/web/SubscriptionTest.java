@@ -55,11 +55,7 @@ public class SubscriptionTest extends AppTest {
     }
 
     private static boolean stored(String id, boolean selected) {
-        try {
-            return server("/api/main/subscript/articles").contains("\"_id\":\"" + id + "\",\"name\":\"英超观察\",\"type\":\"football\",\"selected\":" + selected);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return server("/api/main/subscript/articles").contains("\"_id\":\"" + id + "\",\"name\":\"英超观察\",\"type\":\"football\",\"selected\":" + selected);
     }
 
     @Test

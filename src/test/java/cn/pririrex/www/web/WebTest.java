@@ -1,9 +1,11 @@
 package cn.pririrex.www.web;
 
+import static cn.pririrex.www.web.BridgeTest.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -37,14 +39,13 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class WebTest extends AppTest {
 
     /** The address the screen's WebView was last told to load. */
-    static String loaded(BrowserWebviewActivity activity) {
+    static String loaded(Activity activity) {
         return shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
     @Test
     public void aDrawerWebEntryOpensItsPage() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        later(1500);
+        MainActivity main = startMain();
         main.findViewById(R.id.toolbarAvatar).performClick();
         later(500);
         main.findViewById(R.id.feedbackTv).performClick();
@@ -72,8 +73,7 @@ public class WebTest extends AppTest {
         // the user taps the page's download link
         Matcher link = Pattern.compile("href=\"(vipc://[^\"]+)\"").matcher(server("/web/apps.html"));
         assertTrue(link.find());
-        WebView webView = apps.findViewById(R.id.webView);
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link.group(1));
+        follow(apps, link.group(1));
 
         // the system's download service: fetch the requested address into the requested file
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
