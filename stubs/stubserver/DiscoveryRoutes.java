@@ -6,9 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-
 /**
  * The navigator's games and websites ("explorer") and their pages; the subscription groups, each
  * column marked selected when its id is in "subscribed", with the subscribed columns first as the
@@ -71,8 +68,7 @@ public class DiscoveryRoutes implements StubServer.Area {
                 message.addProperty("action", "page");
                 message.addProperty("type", "download");
                 message.add("arguments", arguments);
-                String link = "vipc://" + Base64.getEncoder().encodeToString(message.toString().getBytes(StandardCharsets.UTF_8));
-                body.append("<p>").append(WebRoutes.escape(name)).append(" <a href=\"").append(link).append("\">下载</a></p>");
+                body.append("<p>").append(WebRoutes.escape(name)).append(" <a href=\"").append(WebRoutes.appLink(message)).append("\">下载</a></p>");
             }
             return WebRoutes.page("精品应用", body.toString());
         });

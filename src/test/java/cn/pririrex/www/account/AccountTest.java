@@ -30,6 +30,7 @@ import cn.pririrex.www.functions.userassignment.AssigmentListActivity;
 import cn.pririrex.www.manager.AuthManager;
 import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.BeanToastUtil;
+import cn.pririrex.www.web.WebTest;
 
 import com.app.vipc.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -299,7 +300,11 @@ public class AccountTest extends AppTest {
     @Test
     public void rechargeOrderOpensPayPageAndStaysUnpaid() {
         login("13500000005", "tasks555");
-        ActivityController<RechargeActivity> controller = Robolectric.buildActivity(RechargeActivity.class).setup();
+        // the drawer's 彩豆商城 page links to the recharge
+        MainActivity main = startMain();
+        main.findViewById(R.id.toolbarAvatar).performClick();
+        main.findViewById(R.id.beansExchangeTv).performClick();
+        ActivityController<RechargeActivity> controller = Robolectric.buildActivity(RechargeActivity.class, WebTest.linkedScreen(main, RechargeActivity.class)).setup();
         RechargeActivity recharge = controller.get();
         RecyclerView amounts = recharge.findViewById(R.id.recyclerView);
         waitFor(() -> amounts.findViewHolderForAdapterPosition(1) != null);

@@ -22,15 +22,18 @@ import cn.pririrex.www.activities.MatchFilterActivity;
 import cn.pririrex.www.activities.MatchLiveActivity;
 import cn.pririrex.www.entities.ChatRoomMessageInfo;
 import cn.pririrex.www.entities.LoginState;
+import cn.pririrex.www.event.LoginSuccessEvent;
 import cn.pririrex.www.fragments.SoccerLiveEndFragment;
 import cn.pririrex.www.fragments.SoccerLiveFragment;
 import cn.pririrex.www.functions.MainActivity;
+import cn.pririrex.www.functions.live_competition.MainDatiActivity;
 import cn.pririrex.www.functions.liveroom.LiveRoomActivity;
 import cn.pririrex.www.functions.liveroom.bet.LiveBetFragment;
 import cn.pririrex.www.functions.liveroom.chat.ChatRoomFragment;
 import cn.pririrex.www.functions.liveroom.daren.LiveRoomDarenFragment;
 import cn.pririrex.www.functions.liveroom.live.LiveMessageFragment;
 import cn.pririrex.www.functions.main_live.LiveLobbyFragment;
+import cn.pririrex.www.result.ResultTest;
 import cn.pririrex.www.state.StateManager;
 
 import com.app.vipc.R;
@@ -39,6 +42,7 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -197,8 +201,14 @@ public class LiveTest extends AppTest {
         login();
         ActivityController<LiveRoomActivity> controller = room("1001", "football");
         LiveRoomActivity room = controller.get();
-        String live = rows(list(fragment(room, LiveMessageFragment.class), 3));
+        RecyclerView liveList = list(fragment(room, LiveMessageFragment.class), 3);
+        String live = rows(liveList);
         assertTrue(live, live.contains("主播阿杰|19:53|第23分钟"));
+        // a login inside the room enters it again: the live text stays the server's, once each
+        int lives = liveList.getAdapter().getItemCount();
+        EventBus.getDefault().post(new LoginSuccessEvent());
+        waitFor(AppTest::repliesIn);
+        assertEquals(lives, liveList.getAdapter().getItemCount());
 
         LiveBetFragment bets = fragment(room, LiveBetFragment.class);
         // the bet with four options is left out
@@ -212,6 +222,24 @@ public class LiveTest extends AppTest {
         assertTrue(plans, plans.contains("足球老王|近10中7|阿森纳主场稳胜"));
         assertFalse(plans, plans.contains("盘口小李"));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theDrawersQuizAdvertOpensTheQuizAndItsReminderIsBooked() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.toolbarAvatar).performClick();
+        RecyclerView ads = main.findViewById(R.id.advertRecyclerView);
+        // the divider and three adverts; the last one carries the quiz link
+        waitFor(() -> ads.getAdapter().getItemCount() == 4 && ads.findViewHolderForAdapterPosition(3) != null);
+        ads.findViewHolderForAdapterPosition(3).itemView.performClick();
+        MainDatiActivity quiz = open(MainDatiActivity.class, ResultTest.started(main, MainDatiActivity.class));
+        TextView title = quiz.findViewById(R.id.title);
+        waitFor(() -> title.getText().length() > 0);
+        TextView book = quiz.findViewById(R.id.btn_ready);
+        assertEquals("预约提醒", book.getText().toString());
+        book.performClick();
+        waitFor(() -> "取消预约".equals(book.getText().toString()));
+        assertEquals("已预约，开始前会提醒您", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

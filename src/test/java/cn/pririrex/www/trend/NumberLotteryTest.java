@@ -28,6 +28,8 @@ import cn.pririrex.www.fragments.SsqCheckUpSelectFragment;
 import cn.pririrex.www.fragments.SsqTrendHistoryFragment;
 import cn.pririrex.www.fragments.SsqTrendResultFragment;
 import cn.pririrex.www.fragments.TrendSsqRedFragment;
+import cn.pririrex.www.functions.MainActivity;
+import cn.pririrex.www.web.WebTest;
 
 import com.app.vipc.R;
 
@@ -45,7 +47,12 @@ public class NumberLotteryTest extends AppTest {
 
     @Test
     public void ssqCheckUpMarksThePicksAgainstTheDraws() {
-        NumberLotteryHelperActivity helper = Robolectric.buildActivity(NumberLotteryHelperActivity.class).setup().get();
+        // the 彩票 tab's tools entrance opens the tools page, whose check-up link opens the picker
+        MainActivity main = startMain();
+        main.findViewById(R.id.tab_rb_b).performClick();
+        waitFor(() -> main.findViewById(R.id.infoTv1) != null);
+        main.findViewById(R.id.infoTv1).performClick();
+        NumberLotteryHelperActivity helper = open(NumberLotteryHelperActivity.class, WebTest.linkedScreen(main, NumberLotteryHelperActivity.class));
         View picker = fragment(helper, SsqCheckUpSelectFragment.class).getView();
         GridView red = picker.findViewById(R.id.redGrid);
         GridView blue = picker.findViewById(R.id.blueGrid);

@@ -20,6 +20,7 @@ import cn.pririrex.www.activities.BrowserWebviewActivity;
 import cn.pririrex.www.entities.APIParams;
 import cn.pririrex.www.functions.MainActivity;
 import cn.pririrex.www.functions.left_side_menu.SettingActivity;
+import cn.pririrex.www.result.ResultTest;
 import cn.pririrex.www.utils.PreferencesUtils;
 
 import com.app.vipc.R;
@@ -39,8 +40,24 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class WebTest extends AppTest {
 
     /** The address the screen's WebView was last told to load. */
-    static String loaded(Activity activity) {
+    public static String loaded(Activity activity) {
         return shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl();
+    }
+
+    /** The first app link (vipc://) of a page of the server: what a tap on it hands the app. */
+    public static String appLink(String path) {
+        Matcher link = Pattern.compile("href=\"(vipc://[^\"]+)\"").matcher(server(path));
+        assertTrue(path, link.find());
+        return link.group(1);
+    }
+
+    /** The web page that from opened last, and the screen its app link starts when tapped (checked to be screen). */
+    public static Intent linkedScreen(Activity from, Class<? extends Activity> screen) {
+        BrowserWebviewActivity page = open(BrowserWebviewActivity.class, ResultTest.started(from, BrowserWebviewActivity.class));
+        follow(page, appLink(Uri.parse(loaded(page)).getPath()));
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     @Test
@@ -71,9 +88,7 @@ public class WebTest extends AppTest {
         assertTrue(loaded(apps).startsWith(APIParams.WEB + "apps.html"));
 
         // the user taps the page's download link
-        Matcher link = Pattern.compile("href=\"(vipc://[^\"]+)\"").matcher(server("/web/apps.html"));
-        assertTrue(link.find());
-        follow(apps, link.group(1));
+        follow(apps, appLink("/web/apps.html"));
 
         // the system's download service: fetch the requested address into the requested file
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);

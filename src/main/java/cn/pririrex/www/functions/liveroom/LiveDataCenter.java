@@ -60,6 +60,8 @@ public class LiveDataCenter {
                 manager.receiveChatList(info.getChats());
                 lastChatId = lastId(info.getChats(), "");
                 if (hasLiveRoom) {
+                    // Entering (again, after a login) starts the live text anew: what was shown goes.
+                    manager.onLiveRemove(0);
                     manager.loadMoreLiveList(info.getLives());
                     lastLiveId = lastId(info.getLives(), "");
                 }
@@ -93,12 +95,12 @@ public class LiveDataCenter {
         });
     }
 
-    /** @param loadMore true: the page after the last one, false: the first page */
+    /** @param loadMore true: the page after the last one (the first page while none came), false: the first page */
     public void chatDataFromHttp(boolean loadMore) {
         provider.getRoomChats(roomId, 1, loadMore ? pageChatId : null, null).enqueue(new Callback<List<ChatRoomMessageInfo>>() {
             @Override
             void onData(List<ChatRoomMessageInfo> list) {
-                if (loadMore) {
+                if (loadMore && pageChatId != null) {
                     manager.loadMoreChatList(list);
                 } else {
                     manager.receiveChatList(list);
@@ -112,6 +114,9 @@ public class LiveDataCenter {
         provider.getRoomLives(roomId, loadMore ? pageLiveId : null).enqueue(new Callback<List<LiveRoomMessageInfo>>() {
             @Override
             void onData(List<LiveRoomMessageInfo> list) {
+                if (!loadMore || pageLiveId == null) {
+                    manager.onLiveRemove(0);
+                }
                 manager.loadMoreLiveList(list);
                 pageLiveId = lastId(list, loadMore ? pageLiveId : null);
             }
