@@ -65,7 +65,7 @@ public class BridgeTest extends AppTest {
     }
 
     /** The page asks for url; true when the app took it over. */
-    public static boolean follow(Activity page, String url) {
+    static boolean follow(Activity page, String url) {
         WebView webView = page.findViewById(R.id.webView);
         return shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url);
     }

@@ -40,12 +40,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class WebTest extends AppTest {
 
     /** The address the screen's WebView was last told to load. */
-    public static String loaded(Activity activity) {
+    static String loaded(Activity activity) {
         return shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
     /** The first app link (vipc://) of a page of the server: what a tap on it hands the app. */
-    public static String appLink(String path) {
+    static String appLink(String path) {
         Matcher link = Pattern.compile("href=\"(vipc://[^\"]+)\"").matcher(server(path));
         assertTrue(path, link.find());
         return link.group(1);

@@ -97,28 +97,30 @@ public class LiveDataCenter {
 
     /** @param loadMore true: the page after the last one (the first page while none came), false: the first page */
     public void chatDataFromHttp(boolean loadMore) {
-        provider.getRoomChats(roomId, 1, loadMore ? pageChatId : null, null).enqueue(new Callback<List<ChatRoomMessageInfo>>() {
+        String after = loadMore ? pageChatId : null;
+        provider.getRoomChats(roomId, 1, after, null).enqueue(new Callback<List<ChatRoomMessageInfo>>() {
             @Override
             void onData(List<ChatRoomMessageInfo> list) {
-                if (loadMore && pageChatId != null) {
+                if (after != null) {
                     manager.loadMoreChatList(list);
                 } else {
                     manager.receiveChatList(list);
                 }
-                pageChatId = lastId(list, loadMore ? pageChatId : null);
+                pageChatId = lastId(list, after);
             }
         });
     }
 
     public void liveDataFromHttp(boolean loadMore) {
-        provider.getRoomLives(roomId, loadMore ? pageLiveId : null).enqueue(new Callback<List<LiveRoomMessageInfo>>() {
+        String after = loadMore ? pageLiveId : null;
+        provider.getRoomLives(roomId, after).enqueue(new Callback<List<LiveRoomMessageInfo>>() {
             @Override
             void onData(List<LiveRoomMessageInfo> list) {
-                if (!loadMore || pageLiveId == null) {
+                if (after == null) {
                     manager.onLiveRemove(0);
                 }
                 manager.loadMoreLiveList(list);
-                pageLiveId = lastId(list, loadMore ? pageLiveId : null);
+                pageLiveId = lastId(list, after);
             }
         });
     }
