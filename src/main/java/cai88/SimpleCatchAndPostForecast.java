@@ -89,15 +89,18 @@ public class SimpleCatchAndPostForecast {
 				"utf-8"));
 		String line;
 		StringBuilder builder = new StringBuilder();
-		while ((line = reader.readLine()) != null) {
-			// Drops anchor tags and strips attributes from the other tags, so matching sees bare
-			// td, span and em.
-			builder.append(line.replaceAll("</?a[^>]*>", "").replaceAll(
-					"<(\\w+)[^>]*>", "<$1>"));
+		try {
+			while ((line = reader.readLine()) != null) {
+				// Drops anchor tags and strips attributes from the other tags, so matching sees bare
+				// td, span and em.
+				builder.append(line.replaceAll("</?a[^>]*>", "").replaceAll(
+						"<(\\w+)[^>]*>", "<$1>"));
+			}
+		} finally {
+			is.close();
+			reader.close();
 		}
-		is.close();
 		String html = builder.toString().trim();
-		reader.close();
 		return getDataStructure(html);
 	}
 
@@ -111,12 +114,12 @@ public class SimpleCatchAndPostForecast {
 				Product p = new Product();
 				p.setName(mth.group(1).trim().replace(" ", ""));
 				// Each closing span or em becomes a comma, so "<span>01</span><span>05</span>"
-				// turns into "01,05," and the last character is cut off below.
+				// turns into "01,05," and the trailing comma is cut off below.
 				String tmp = mth.group(2).toLowerCase().trim().replace(" ", "")
 						.replace("<span></span>", "").replace("<span>", "")
 						.replace("</span>", ",").replace("<em></em>", "")
 						.replace("<em>", "").replace("</em>", ",");
-				p.setValue(tmp.substring(0, tmp.length() - 1));
+				p.setValue(tmp.endsWith(",") ? tmp.substring(0, tmp.length() - 1) : tmp);
 				result.add(p);
 				System.out.println(p.toString());
 			}
