@@ -227,6 +227,8 @@ public class HttpHelper {
 			conn.setRequestMethod("POST");
 			conn.setRequestProperty("connection", "keep-alive");
 			conn.setRequestProperty("Charsert", "UTF-8");
+			conn.setRequestProperty("Content-Type",
+					"multipart/form-data; boundary=" + BOUNDARY);
 
 			// 首先组拼文本类型的参数
 			StringBuilder sb = new StringBuilder();
@@ -296,6 +298,12 @@ public class HttpHelper {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
+			if (null != filename && null != fis) {
+				try {
+					fis.close();
+				} catch (Exception e) {
+				}
+			}
 			if (conn != null) {
 				conn.disconnect();
 			}
