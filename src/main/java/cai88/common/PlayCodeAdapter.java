@@ -1,6 +1,7 @@
 package cai88.common;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -121,6 +122,13 @@ public class PlayCodeAdapter extends BaseAdapter {
 			
 			operator1Tv = (TextView) holder.findViewById(R.id.operator1Tv);
 			operator2Tv = (TextView) holder.findViewById(R.id.operator2Tv);
+			restoreState(diceLayout);
+			restoreState(dice1Iv);
+			restoreState(dice2Iv);
+			restoreState(dice3Iv);
+			restoreState(operator1Tv);
+			restoreState(operator2Tv);
+			restoreState(newsIv);
 		} else if("klpk3".equals(themes)) {
 			itemPanel.setBackgroundResource(R.drawable.playcode_itembg_klpk3);
 			gouxuanIv.setImageResource(R.drawable.gouxuan_klpk3);
@@ -216,6 +224,31 @@ public class PlayCodeAdapter extends BaseAdapter {
 		}
 		
 		gouxuanIv.setVisibility(model.isSelected ? View.VISIBLE : View.GONE);
+	}
+
+	// Keeps the inflated state of a kuai3 row view on its first bind and puts it back on later binds.
+	private static void restoreState(View v) {
+		Object[] saved = (Object[]) v.getTag(R.id.dicePl);
+		if (saved == null) {
+			saved = new Object[] { v.getVisibility(), null, null, null };
+			if (v instanceof ImageView) {
+				saved[1] = ((ImageView) v).getDrawable();
+			}
+			if (v instanceof TextView) {
+				saved[2] = ((TextView) v).getText();
+				saved[3] = ((TextView) v).getTextSize();
+			}
+			v.setTag(R.id.dicePl, saved);
+			return;
+		}
+		v.setVisibility((Integer) saved[0]);
+		if (v instanceof ImageView) {
+			((ImageView) v).setImageDrawable((Drawable) saved[1]);
+		}
+		if (v instanceof TextView) {
+			((TextView) v).setText((CharSequence) saved[2]);
+			((TextView) v).setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) saved[3]);
+		}
 	}
 
 	/**
