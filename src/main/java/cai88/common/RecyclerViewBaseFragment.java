@@ -93,8 +93,10 @@ public abstract class RecyclerViewBaseFragment<T, K extends RecyclerArrayAdapter
 	 */
 	private void initAdapter() {
 		// getAdapter() is called once per fragment instance. Later calls keep the first adapter.
-		if (adapter != null)
+		if (adapter != null) {
+			mEasyRecyclerView.setAdapter(adapter);
 			return;
+		}
 		adapter = getAdapter();
 		mEasyRecyclerView.setAdapter(adapter);
 		if (!hideShowNoMoreView()) {
