@@ -59,8 +59,8 @@ public class MovementsListAdapter extends RecyclerArrayAdapter<RecyclerViewBaseM
     }
 
     /**
-     * Fills one movement row. The nested grid is only touched when extra is non-null, so a row
-     * without extra leaves the grid as it was.
+     * Fills one movement row. The nested grid is only filled when extra is non-null, and a row
+     * without extra empties any grid left from an earlier bind.
      */
     private void executeItem(RecyclerViewHolder holder, MovementsModel data){
         ImageView imageView = holder.itemView.findViewById(R.id.iv_img);
@@ -92,6 +92,8 @@ public class MovementsListAdapter extends RecyclerArrayAdapter<RecyclerViewBaseM
                 ((MovementsExtraListAdapter) recyclerView.getAdapter()).clear();
                 ((MovementsExtraListAdapter) recyclerView.getAdapter()).addAll(extraDatas);
             }
+        } else if (recyclerView.getAdapter() != null) {
+            ((MovementsExtraListAdapter) recyclerView.getAdapter()).clear();
         }
     }
 }
