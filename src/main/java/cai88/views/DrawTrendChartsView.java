@@ -243,8 +243,8 @@ public class DrawTrendChartsView extends View {
 									// takes the middle of slot k. Example: a 120-wide cell with
 									// three cards gives centers 20, 60 and 100.
 									j2 = (temp - x) * (2 * k + 1);
-									rectF.left = j2 / (2 * split.length) - cardWidth / 2.0f;
-									rectF.right = j2 / (2 * split.length) + cardWidth / 2.0f;
+									rectF.left = x + j2 / (2 * split.length) - cardWidth / 2.0f;
+									rectF.right = x + j2 / (2 * split.length) + cardWidth / 2.0f;
 									rectF.top = cardTop;
 									rectF.bottom = cardBottom;
 									// Each comma entry is a suit digit followed by the rank text.
