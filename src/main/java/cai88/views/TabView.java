@@ -44,6 +44,8 @@ public class TabView extends LinearLayout implements View.OnClickListener {
     private int tabItemCheckedColor = 0xFFE5233F;//下划线
     private int preWidth = 0;
     private String theme;
+    private int themeCheckedColor = 0xFFE5233F;
+    private int themeTextColorChecked = R.color.yellowred;
 
     public TabView(Context context) {
         super(context);
@@ -103,7 +105,7 @@ public class TabView extends LinearLayout implements View.OnClickListener {
 
         // The indicator is drawn after the children, so it sits on top of the tabs. It is drawn
         // only while the active tab's tag equals selected.
-        if (mActiveView != null && mActiveView.getParent() != null) {
+        if (mActiveView != null && mActiveView.getParent() != null && tabLayout.getChildCount() > 0) {
             // A change in tabLayout width clears indicatorWidth, so the width is recomputed and
             // the indicator is re-animated to the selected tab below.
             if(tabLayout.getWidth()!=preWidth){
@@ -157,9 +159,17 @@ public class TabView extends LinearLayout implements View.OnClickListener {
             // equals the normal one, so no selection shows. The theme must therefore be set before
             // setData.
             if(strArr.length==1){
+                if(tabItemCheckedColor != 0x00FFFFFF){
+                    themeCheckedColor = tabItemCheckedColor;
+                    themeTextColorChecked = textColorChecked;
+                }
                 tabItemCheckedColor = 0x00FFFFFF;
                 paint.setColor(tabItemCheckedColor);
                 textColorChecked = textColorNormal;
+            }else if(tabItemCheckedColor == 0x00FFFFFF){
+                tabItemCheckedColor = themeCheckedColor;
+                paint.setColor(tabItemCheckedColor);
+                textColorChecked = themeTextColorChecked;
             }
         }
         this.strArr = strArr;
@@ -190,6 +200,7 @@ public class TabView extends LinearLayout implements View.OnClickListener {
         }
         // A non-null mActiveView is what lets dispatchDraw begin drawing the indicator.
         mActiveView = tvArr[0];
+        selected = 0;
     }
 
     public void resetIndicatorWidth(){
