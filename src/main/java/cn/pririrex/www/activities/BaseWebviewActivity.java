@@ -134,7 +134,7 @@ public abstract class BaseWebviewActivity extends BaseActivity implements VIPCUr
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //允许HTTPS中调用http
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.getSettings().setJavaScriptEnabled(true);
@@ -180,7 +180,7 @@ public abstract class BaseWebviewActivity extends BaseActivity implements VIPCUr
             LogUtil.e("test: " + url);
             try {
                 // 解析VIPC自己原生通信
-                if (url.contains("vipc://")) {
+                if (url.startsWith("vipc://")) {
                     String base64DecodeUrl = url.substring(7);
                     byte[] decode = Base64.decode(base64DecodeUrl, Base64.DEFAULT);
                     String decodeUrl = new String(decode);
@@ -566,6 +566,7 @@ public abstract class BaseWebviewActivity extends BaseActivity implements VIPCUr
     @Override
     public void takeFail(TResult result, String msg) {
         Log.i(TAG, "takeFail:" + msg);
+        uploadImage(null);
     }
 
     //主动取消拍照
@@ -576,6 +577,7 @@ public abstract class BaseWebviewActivity extends BaseActivity implements VIPCUr
             mUploadCallbackAboveL.onReceiveValue(null);
             mUploadCallbackAboveL = null;
         }
+        uploadImage(null);
     }
 
     @Override
@@ -606,6 +608,7 @@ public abstract class BaseWebviewActivity extends BaseActivity implements VIPCUr
             for (cur.moveToFirst(); !cur.isAfterLast(); cur.moveToNext()) {
                 index = cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns._ID));
             }
+            cur.close();
             if (index == 0) {
                 //do nothing
             } else {
