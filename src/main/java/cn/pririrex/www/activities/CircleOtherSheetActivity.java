@@ -34,6 +34,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import data.VipcDataClient;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -50,6 +51,8 @@ public class CircleOtherSheetActivity extends BaseActivity implements View.OnCli
 
     protected MenuItem menuItem;
 
+    private Subscription userInfoSubscription;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,6 +65,7 @@ public class CircleOtherSheetActivity extends BaseActivity implements View.OnCli
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             TypedArray actionbarSizeTypedArray = obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
             float h = actionbarSizeTypedArray.getDimension(0, 0);
+            actionbarSizeTypedArray.recycle();
             toolbarLayout.getLayoutParams().height=(int)( toolbarLayout.getLayoutParams().height- (h*1.5));
         }
         // Large enough that every page a subclass adapter supplies stays in memory.
@@ -112,7 +116,7 @@ public class CircleOtherSheetActivity extends BaseActivity implements View.OnCli
         // The request runs on the io scheduler and results arrive on the main thread, because
         // onNext writes to the binding. On error the error is only logged, nothing is bound and
         // setMenuItem is not reached.
-        VipcDataClient.getInstance().getCircleData().getCircleUserInfo(uid)
+        userInfoSubscription = VipcDataClient.getInstance().getCircleData().getCircleUserInfo(uid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CircleUserInfo>() {
@@ -246,6 +250,14 @@ public class CircleOtherSheetActivity extends BaseActivity implements View.OnCli
         // User info may still be null here; setMenuItem skips in that case.
         setMenuItem(binding.getUserInfo());
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userInfoSubscription != null) {
+            userInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 
