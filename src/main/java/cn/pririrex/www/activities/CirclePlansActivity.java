@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pririrex.www.entities.CircleBasePostItemInfos;
 import cn.pririrex.www.fragments.MyCirclePlanRecyclerViewAdapter;
+import cn.pririrex.www.utils.ToastUtils;
 
 import com.app.vipc.R;
 
@@ -22,7 +23,10 @@ public abstract class CirclePlansActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         RecyclerView recyclerView = initList(R.layout.activity_circle_plans, getTitleText());
         getPlans().observeOn(AndroidSchedulers.mainThread()).compose(bindToLife())
-                .subscribe(plans -> recyclerView.setAdapter(new MyCirclePlanRecyclerViewAdapter(plans.getList())), Throwable::printStackTrace);
+                .subscribe(plans -> recyclerView.setAdapter(new MyCirclePlanRecyclerViewAdapter(plans.getList())), throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtils.show(this, "网络异常，请稍后再试");
+                });
     }
 
     protected abstract String getTitleText();
