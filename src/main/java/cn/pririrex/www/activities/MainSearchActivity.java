@@ -168,7 +168,7 @@ public class MainSearchActivity extends BaseActivity implements View.OnClickList
             return null;
         }
         //noinspection ConstantConditions
-        Observable.from(lists).filter(new Func1<String, Boolean>() {
+        Observable.from(new ArrayList<>(lists)).filter(new Func1<String, Boolean>() {
             @Override
             public Boolean call(String s) {
                 return s.equals(path);
