@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -41,6 +42,7 @@ public class MySubscriptActivity extends BaseActivity implements FragmentTabAdap
 
     private FragmentTabAdapter tabAdapter;
     private RadioGroup rgs;
+    private Subscription subscription;
 
     /**
      * Radio button ids are BASE_ID plus the position: the first is 16776960, the second 16776961.
@@ -59,7 +61,7 @@ public class MySubscriptActivity extends BaseActivity implements FragmentTabAdap
     }
 
     private void getData() {
-        VipcDataClient.getInstance().getMainData().getMySubscriptArticles()
+        subscription = VipcDataClient.getInstance().getMainData().getMySubscriptArticles()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SubscribeArticlesInfo>() {
                     @Override
@@ -145,6 +147,9 @@ public class MySubscriptActivity extends BaseActivity implements FragmentTabAdap
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
