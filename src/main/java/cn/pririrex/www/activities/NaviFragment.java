@@ -155,7 +155,7 @@ public class NaviFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         if (indicatorViewPager.getAdapter() != null) {
             return;
         }
-        indicatorViewPager.setAdapter(new adapter(getFragmentManager()));
+        indicatorViewPager.setAdapter(new adapter(getChildFragmentManager()));
         if (VersionCheckingManager.getInstance().getCheckStatus(getActivity().getApplicationContext())) {
             toPageLeft();
         } else

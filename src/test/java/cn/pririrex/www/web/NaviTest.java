@@ -38,7 +38,7 @@ public class NaviTest extends AppTest {
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> {
             later(50);
-            for (Fragment f : discovery.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : discovery.getSupportFragmentManager().findFragmentById(R.id.discoveryContainer).getChildFragmentManager().getFragments()) {
                 if (f instanceof RadioGroupWebFragment && f.getArguments().getBoolean("game") == games && f.getView() != null) {
                     list[0] = ((UltimateRecyclerView) f.getView()).mRecyclerView;
                 }
