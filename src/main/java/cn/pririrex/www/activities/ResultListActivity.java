@@ -359,7 +359,7 @@ public class ResultListActivity extends BaseActivity implements RecyclerViewLoad
         // the pending post.
         if (lastRequestAdTime != 0) {
             long timejiange = System.currentTimeMillis() - lastRequestAdTime;
-            timejiange = lastRequestAdTime == 0 || timejiange >= 30000L ? 0 : Math.abs(timejiange);
+            timejiange = lastRequestAdTime == 0 || timejiange >= 30000L ? 0 : 30000L - Math.abs(timejiange);
             startRunable(timejiange);
         }
     }
