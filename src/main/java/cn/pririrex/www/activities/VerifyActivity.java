@@ -128,6 +128,10 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         super.onDestroy();
         // Releases the UMShareAPI instance for this activity after the base teardown.
         UMShareAPI.get(this).release();
