@@ -88,14 +88,15 @@ public class NumberSkillItemBinder extends DataBinder<UltimateRecyclerviewViewHo
                     }
                 });
             }
-            // Hides rows left over from an earlier bind of a longer item. For example, after 5
-            // articles, rows 5 to 14 are set to GONE. Stubs that were never inflated draw nothing,
-            // so they are skipped.
-            for (int i = lotterySkillInfo.getArticles().size(); i < 15; i++) {
-                View viewStub = aQuery.id(getNewsNames(i)).getView();
-                if (!(viewStub instanceof ViewStub)){
-                    viewStub.setVisibility(View.GONE);
-                }
+        }
+        // Hides rows left over from an earlier bind of a longer item. For example, after 5
+        // articles, rows 5 to 14 are set to GONE. Stubs that were never inflated draw nothing,
+        // so they are skipped.
+        int shownCount = lotterySkillInfo.getArticles() == null ? 0 : lotterySkillInfo.getArticles().size();
+        for (int i = shownCount; i < 15; i++) {
+            View viewStub = aQuery.id(getNewsNames(i)).getView();
+            if (!(viewStub instanceof ViewStub)){
+                viewStub.setVisibility(View.GONE);
             }
         }
     }
