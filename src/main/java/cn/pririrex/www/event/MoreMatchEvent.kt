@@ -3,5 +3,5 @@ package cn.pririrex.www.event
 /**
  * @describe 更多赛事事件
  */
-class MoreMatchEvent(gameCode: String) {
+class MoreMatchEvent(val gameCode: String) {
 }
