@@ -186,8 +186,10 @@ public class LandFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so stored credentials overwrite whatever is in the fields.
-        autoFormFilling();
+        // Runs on every resume while autoLogin is on, so stored credentials overwrite whatever is in the fields.
+        if (PreferencesUtils.getBoolean(getApplicationContext(), "autoLogin", true)) {
+            autoFormFilling();
+        }
     }
 
     @Override
