@@ -64,6 +64,9 @@ public abstract class MatchLiveFragment<T extends MatchLiveBaseInfo> extends Fra
         // runnable stay null.
         if (getRefreshTime() > 0) {
             mLoadingManager.getFirstPageData(RecyclerViewLoadingManager.RequestType.GET);
+            if (handler != null && runnable != null) {
+                handler.removeCallbacks(runnable);
+            }
             handler = new Handler();
             runnable = new Runnable() {
                 @Override
@@ -142,9 +145,11 @@ public abstract class MatchLiveFragment<T extends MatchLiveBaseInfo> extends Fra
             Gson gson = new Gson();
             List<BasketballLiveInfo> liveInfoList = gson.fromJson(matches, new TypeToken<List<BasketballLiveInfo>>() {
             }.getType());
-            for (BasketballLiveInfo info : liveInfoList) {
-                String league = info.getLeague();
-                matchList.put(league, new MatchFilterEntity(league, league));
+            if (liveInfoList != null) {
+                for (BasketballLiveInfo info : liveInfoList) {
+                    String league = info.getLeague();
+                    matchList.put(league, new MatchFilterEntity(league, league));
+                }
             }
         } else {
             // The received filter map itself goes into the Intent, not a copy made here.
