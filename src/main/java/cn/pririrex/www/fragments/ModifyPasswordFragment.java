@@ -139,7 +139,7 @@ public class ModifyPasswordFragment extends BaseFragment
 							@Override
 							protected void responseSuccessful(Response<ResponeseInfo> response)
 							{
-								// Only ok == 1 is handled. Any other value does nothing here.
+								// Only ok == 1 counts as success. Any other value shows a failure message.
 								int ok = response.body().getOk();
 								if (ok == 1)
 								{
@@ -161,6 +161,10 @@ public class ModifyPasswordFragment extends BaseFragment
 									// 返回
 									getActivity().getSupportFragmentManager()
 											.popBackStackImmediate();
+								}
+								else
+								{
+									ToastUtils.show(MyApplication.context, "修改密码失败");
 								}
 							}
 

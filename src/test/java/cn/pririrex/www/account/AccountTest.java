@@ -143,6 +143,11 @@ public class AccountTest extends AppTest {
         waitFor(() -> account.findViewById(R.id.getVerifiCodeBtn) != null);
         assertEquals("修改密码", account.getSupportActionBar().getTitle());
         assertEquals("13900000003", ((TextView) account.findViewById(R.id.phoneNumEdit)).getText().toString());
+        // a code the server never sent is refused, and the user is told
+        text(account, R.id.passwordEdit, "keeper77");
+        text(account, R.id.verificationCodeEdit, "000000");
+        account.findViewById(R.id.btn_red).performClick();
+        waitFor(() -> "修改密码失败".equals(ShadowToast.getTextOfLatestToast()));
         sendSmsForm(account, "13900000003", "keeper77");
         waitFor(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> account.findViewById(R.id.getVerifiCodeBtn) == null);
