@@ -77,8 +77,10 @@ public class SsqCheckUpSelectFragment extends Fragment implements View.OnClickLi
         View content = inflater.inflate(R.layout.activity_check_up_select, null);
         mAq = new AQuery(content);
         init();
-        // Paired with the unregister in onDetach.
-        EventBus.getDefault().register(this);
+        // Paired with the unregister in onDetach. The view can be recreated while still attached.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return content;
     }
 
