@@ -92,8 +92,8 @@ public abstract class SwipeRefreshFragment<T, K extends BaseQuickAdapter> extend
     }
 
     protected void initAdapter() {
-        // An adapter that already exists is kept, so this setup runs once per fragment instance.
-        if(adapter!=null){
+        // An adapter already set on this recycler view is kept, so this setup runs once per view.
+        if(adapter!=null && recyclerView.getAdapter()==adapter){
             return;
         }
         adapter = getAdapter();
