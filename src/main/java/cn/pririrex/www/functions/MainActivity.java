@@ -158,8 +158,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             ((AQuery) mAq.id(R.id.tab_rb_d)).visibility(View.GONE);
             ((AQuery) mAq.id(R.id.tab_rb_e)).visibility(View.GONE);
             rgs.check(R.id.tab_rb_a);
-            mainFragment = new MainFragment();
-            addFragmentToActivity(mainFragment);
+            if (mainFragment == null) {
+                mainFragment = new MainFragment();
+                addFragmentToActivity(mainFragment);
+            }
             mDrawerLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -507,6 +509,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private void addFragmentToActivity(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.tab_content, fragment);
+        for (Fragment f : new Fragment[]{mainFragment, mainLotteryFragment, liveLobbyFragment, resultNewLobbyFragement, darenFragment}) {
+            if (f != null && f != fragment) transaction.hide(f);
+        }
         transaction.commit();
     }
 

@@ -45,14 +45,15 @@ import java.util.List;
 public class MainShellTest extends AppTest {
 
     private static Fragment shown(MainActivity main) {
-        // a tab's fragment is added over the others the first time, shown and the others hidden later
-        Fragment top = null;
+        // one tab's fragment shows, the others are hidden
+        List<Fragment> shown = new ArrayList<>();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.isAdded() && !f.isHidden()) {
-                top = f;
+                shown.add(f);
             }
         }
-        return top;
+        assertEquals(1, shown.size());
+        return shown.get(0);
     }
 
     @Test
