@@ -26,6 +26,7 @@ public abstract class SwipeRefreshActivity<T, K extends BaseQuickAdapter> extend
     protected RecyclerView recyclerView;
     protected K adapter;
     private boolean isFirst;
+    private Call<T> nextCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +63,9 @@ public abstract class SwipeRefreshActivity<T, K extends BaseQuickAdapter> extend
     public void getFirstData() {
         swipeRefreshLayout.setRefreshing(true);
         adapter.setEnableLoadMore(false);
+        if (nextCall != null) {
+            nextCall.cancel();
+        }
         isFirst = true;
         getFirstCall().enqueue(callback);
     }
@@ -79,6 +83,7 @@ public abstract class SwipeRefreshActivity<T, K extends BaseQuickAdapter> extend
             return;
         }
         isFirst = false;
+        nextCall = next;
         next.enqueue(callback);
     }
 
@@ -106,6 +111,9 @@ public abstract class SwipeRefreshActivity<T, K extends BaseQuickAdapter> extend
 
         @Override
         public void onFailure(Call<T> call, Throwable t) {
+            if (call.isCanceled()) {
+                return;
+            }
             failed();
         }
     };
