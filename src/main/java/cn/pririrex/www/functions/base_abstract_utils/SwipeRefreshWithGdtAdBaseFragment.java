@@ -64,6 +64,12 @@ public abstract class SwipeRefreshWithGdtAdBaseFragment<T, K extends SwipeWithGd
 
             @Override
             public void onADLoaded(List<NativeExpressADView> views) {
+                if (getActivity() == null) {
+                    for (NativeExpressADView view : views) {
+                        view.destroy();
+                    }
+                    return;
+                }
                 for (int i = 0; i < views.size() && i < positions.length; i++) {
                     views.get(i).render();
                     adViews.add(views.get(i));
