@@ -207,7 +207,7 @@ public class MyDarenActivity extends BaseActivity {
                                 .subscribe(new BaseObserver<BaseDataModel<DarenUserModel>>() {
                                     @Override
                                     protected void onNext1(BaseDataModel<DarenUserModel> model) {
-                                        if (model != null) {
+                                        if (model != null && model.model != null) {
                                             loginState.setDarenUserModel(model.model);
                                             LogUtil.e(loginState.getDarenUserModel().toString());
                                         }
@@ -227,7 +227,8 @@ public class MyDarenActivity extends BaseActivity {
                                     }
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        resetSwipeLayout();
+                                        ToastUtils.show(MyDarenActivity.this.mContext, "网络异常，请稍后再试");
                                     }
                                     @Override
                                     public void onComplete() {
@@ -238,7 +239,8 @@ public class MyDarenActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        resetSwipeLayout();
+                        ToastUtils.show(MyDarenActivity.this.mContext, "网络异常，请稍后再试");
                     }
 
                     @Override
@@ -253,8 +255,8 @@ public class MyDarenActivity extends BaseActivity {
         userNameTv.setText(result.name);
         yueTv.setText(String.valueOf(StateManager.getDefaultInstance().getLoginState().getDarenUserModel().money));
         counponCountTv.setText(String.valueOf(result.couponcount));
-        // This is the only place the refresh spinner is cleared, so only a status-0 reply ends a
-        // pull-to-refresh.
+        // A status-0 reply ends a pull-to-refresh here; request failures clear the spinner in
+        // their error handlers.
         resetSwipeLayout();
     }
 
