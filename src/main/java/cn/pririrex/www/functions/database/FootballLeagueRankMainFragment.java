@@ -113,6 +113,14 @@ public class FootballLeagueRankMainFragment extends BaseFragment{
 
         if(frag==null){
 
+            // Hide the currently cached fragments so only the new tab's page is visible.
+            FragmentTransaction hideTrans = getChildFragmentManager()
+                    .beginTransaction();
+            for(Fragment cached: fragments.values()){
+                hideTrans.hide(cached);
+            }
+            hideTrans.commit();
+
 
             // "all" maps to an empty type, matching the fragment created in onCreateView.
             frag = FootballLeagueRankNormalFragment.newInstance(leagueId,"all".equals(type)?"":type,season);
