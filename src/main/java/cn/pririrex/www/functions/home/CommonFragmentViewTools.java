@@ -53,6 +53,7 @@ public class CommonFragmentViewTools {
     }
 
     private static void openOnClick(BaseViewHolder holder, NewArticlesListItemInfo item) {
+        holder.setTextColor(R.id.title, holder.itemView.getResources().getColor(R.color.textBlack));
         holder.itemView.setOnClickListener(new AppClickListener(item.getApp(), holder.itemView.getContext()) {
             @Override
             public void myAppOnClick(View view) {

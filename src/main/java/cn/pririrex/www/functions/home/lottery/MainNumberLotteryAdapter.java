@@ -84,6 +84,7 @@ public class MainNumberLotteryAdapter extends SwipeWithGdtBaseAdapter<MultiItemE
                         Common.AnalyseImageURL(newArticlesListItemInfo.getAdvertimage()),
                         R.drawable.default_background, R.drawable.default_background,
                         (ImageView) helper.itemView.findViewById(R.id.imageAdvert));
+                helper.setTextColor(R.id.title, mContext.getResources().getColor(R.color.textBlack));
                 // The base app click handler runs first. Then the article id is stored as read and
                 // the title is greyed, so the row changes without waiting for a rebind.
                 helper.itemView.setOnClickListener(new AppClickListener(newArticlesListItemInfo.getApp(), helper.itemView.getContext()) {
