@@ -51,9 +51,10 @@ public class RecyclerViewIndicatorAdapter extends RecyclerView.Adapter<RecyclerV
         tab.setText(item instanceof LotteryItemInfo ? ((LotteryItemInfo) item).getName() : ((ArticlePanelModel) item).getName());
         tab.setSelected(position == positionSelected);
         tab.setOnClickListener(v -> {
-            setPositionSelected(holder.getAdapterPosition());
+            int adapterPosition = holder.getAdapterPosition();
+            setPositionSelected(adapterPosition);
             if (onItemClickListener != null) {
-                onItemClickListener.OnItemClick(item, holder.getAdapterPosition());
+                onItemClickListener.OnItemClick(item, adapterPosition);
             }
         });
     }
