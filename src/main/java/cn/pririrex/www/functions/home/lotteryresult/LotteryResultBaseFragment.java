@@ -81,7 +81,7 @@ public abstract class LotteryResultBaseFragment extends BaseFragment {
 
         // getDigitArray and getDigitPosArray are parallel arrays. Key i is drawn into child
         // getDigitPosArray()[i], so both arrays must have the same length.
-        for (int i = 0; i < getDigitArray().length; i++) {
+        for (int i = 0; digitObj != null && i < getDigitArray().length; i++) {
             try {
                 ResultInfo resultInfo = new ResultInfo();
                 // getJSONObject throws when the key is absent. The catch below then skips only
@@ -128,7 +128,7 @@ public abstract class LotteryResultBaseFragment extends BaseFragment {
                 e.printStackTrace();
             }
         }
-        for (int i = 0; i < getSportArray().length; i++) {
+        for (int i = 0; spaportObj != null && i < getSportArray().length; i++) {
             ResultInfo resultInfo = new ResultInfo();
             // The sport rows follow the same parallel-array rule, using getSportArray and
             // getSportPosArray.
@@ -138,6 +138,7 @@ public abstract class LotteryResultBaseFragment extends BaseFragment {
                 obj = spaportObj.getJSONObject(key);
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
             resultInfo.setGame(JSONUtils.getString(obj, "game", ""));
             if (obj.has("issue")) {
@@ -378,16 +379,16 @@ public abstract class LotteryResultBaseFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         long interval = 0;
-        // The timer is restarted only after an ad request has been made. The delay equals the time
-        // elapsed since that request, and it drops to 0 once 30 s have passed. For example, 12 s
-        // elapsed gives a delay of 12000 ms, while 45 s elapsed gives 0. abs keeps the delay
-        // positive if the clock moved backwards.
+        // The timer is restarted only after an ad request has been made. The delay is the time
+        // left until 30 s have passed since that request, and it drops to 0 once 30 s have passed.
+        // For example, 12 s elapsed gives a delay of 18000 ms, while 45 s elapsed gives 0. abs keeps
+        // the delay within 30 s if the clock moved backwards.
         if (lastRequestAdTime != 0) {                        //当上次访问为0，或者超过30秒钟更新一次
             interval = System.currentTimeMillis() - lastRequestAdTime;
             if (lastRequestAdTime == 0 || interval >= 30000) {
                 interval = 0;
             } else {
-                interval = Math.abs(interval);
+                interval = 30000 - Math.abs(interval);
             }
             startRunable(interval);
         }
