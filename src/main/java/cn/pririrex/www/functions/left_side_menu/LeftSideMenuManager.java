@@ -370,6 +370,7 @@ public class LeftSideMenuManager implements View.OnClickListener, StateManager.S
     public void release() {
         StateManager.getDefaultInstance().unregiste(this);
         MessageCenterManager.getInstance().removeRedPointListener(MessageCenterManager.Map.LEFT_MENU);
+        MessageCenterManager.getInstance().setUserInfoUpdateListener(null);
         EventBus.getDefault().unregister(this);
         VersionCheckingManager.getInstance().unregister(LeftSideMenuManager.this);
     }
