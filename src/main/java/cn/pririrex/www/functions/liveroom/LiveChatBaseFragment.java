@@ -162,7 +162,7 @@ public abstract class LiveChatBaseFragment<T extends LiveMessageBaseInfo, A exte
 
     /** The room is fed live: there is no page below the newest message. */
     public void socketLoadMore() {
-        adapter.loadMoreEnd(true);
+        runOnUi(() -> adapter.loadMoreEnd(true));
     }
 
     public void roomNotOpen() {
@@ -170,8 +170,10 @@ public abstract class LiveChatBaseFragment<T extends LiveMessageBaseInfo, A exte
     }
 
     public void onError() {
-        stopLoading();
-        adapter.loadMoreFail();
+        runOnUi(() -> {
+            stopLoading();
+            adapter.loadMoreFail();
+        });
     }
 
     protected void stopLoading() {
