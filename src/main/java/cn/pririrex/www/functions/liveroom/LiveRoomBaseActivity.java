@@ -10,7 +10,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
-import android.os.Process;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -856,7 +855,7 @@ public abstract class LiveRoomBaseActivity extends BaseActivity implements LiveD
     }
 
     private Runnable mSendGiftCounterRunnable;
-    private int count = 30;
+    private int count = 8;
     private volatile boolean enableSendGift = true;
 
     /**
@@ -1458,7 +1457,6 @@ public abstract class LiveRoomBaseActivity extends BaseActivity implements LiveD
             public void run() {
                 // Runs on the looper of handler, which is the thread that created it in
                 // initHandler or startSendGiftCounter.
-                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 // onDestroy sets handler to null, so a run that was already dequeued fetches once
                 // more at most and does not reschedule.
                 if (handler != null) {
@@ -1649,6 +1647,7 @@ public abstract class LiveRoomBaseActivity extends BaseActivity implements LiveD
                                 e.printStackTrace();
                             }
                         }
+                        response.close();
                     }
                 });
             } else {
