@@ -98,7 +98,9 @@ public class LiveBetFragment extends SwipeRefreshFragment<LiveBetInfo, LiveBetAd
         setRight(TeamSingleton.getInstance().getRightTeam());
 
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // needGetFirstData() is false, so this is the only place the first page loads. An ended
         // match loads nothing.
@@ -254,7 +256,7 @@ public class LiveBetFragment extends SwipeRefreshFragment<LiveBetInfo, LiveBetAd
                 // Not signed in yet: clear the flag so a later fetch can still trigger sign-in.
                 if (userInfo.isAlreadySign() == false) {
                     hasGetCaiDou = false;
-                    if (needToGetSign) {
+                    if (needToGetSign && betSignWindowView != null) {
                         betSignWindowView.setCombo(userInfo.getSignCombo());
                         betSignWindowView.getSign();
                     }
@@ -361,7 +363,7 @@ public class LiveBetFragment extends SwipeRefreshFragment<LiveBetInfo, LiveBetAd
 
     @Override
     public void onBetSuccessful(long caidou) {
-        if (userInfo != null) {
+        if (userInfo != null && isAdded()) {
             // Shows the lowered balance at once (e.g. 500 − 120 = 380) until the refresh below
             // returns the server value.
             aQuery.id(R.id.balance).textColor(getResources().getColor(R.color.textNewRed)).text("" + (userInfo.getCaidou() - caidou));
