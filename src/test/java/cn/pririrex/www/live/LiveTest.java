@@ -38,7 +38,10 @@ import cn.pririrex.www.state.StateManager;
 
 import com.app.vipc.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonParser;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+
+import data.VipcDataClient;
 
 import java.util.List;
 
@@ -153,7 +156,7 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    public void theChatShowsItsMessagesSentOnesComeBackInOrderWithTheirSenderAndTheHostTypeShowsOnlyTheHost() {
+    public void theChatShowsItsMessagesSentOnesComeBackInOrderWithTheirSenderAndTheHostTypeShowsOnlyTheHost() throws Exception {
         login();
         ActivityController<LiveRoomActivity> controller = room("1001", "football");
         LiveRoomActivity room = controller.get();
@@ -193,6 +196,13 @@ public class LiveTest extends AppTest {
         }
         types.getChildAt(0).performClick();
         waitFor(() -> "第二条".equals(message(chat, 1)));
+
+        // a guest's picture that replies to this user under a name longer than its own line shows
+        VipcDataClient.getInstance().getLiveData().sendRoomChat("r1001", new JsonParser().parse(
+                "{\"t\":3,\"c\":{\"m\":\"图\"},\"vid\":\"V777002\",\"reply\":{\"n\":\"一个很长很长的昵称\",\"vid\":\"V555001\"}}").getAsJsonObject()).execute();
+        later(5000);
+        waitFor(() -> "图".equals(message(chat, 1)));
+        assertTrue(rows(chat), rows(chat).contains("游客7002: "));
         controller.pause().stop().destroy();
     }
 

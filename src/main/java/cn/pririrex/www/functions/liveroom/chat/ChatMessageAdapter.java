@@ -209,7 +209,7 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
         ((TextView) helper.getView(R.id.content)).setMovementMethod(LinkMovementMethod.getInstance());
 
         //@的是当前用户时，名字用 chatUsername 颜色
-        if (otherNickName != null && vid != null) {
+        if (otherNickName != null && vid != null && ss.toString().endsWith(" @" + otherNickName)) {
             if (!StringUtils.isEmpty(StateManager.getDefaultInstance().getCurState().getVId()) && StateManager.getDefaultInstance().getCurState().getVId().equals(vid)) {
                 // Colours the last otherNickName.length() + 1 characters, i.e. "@name". For "hi
                 // @Ann" that is the final 4 characters.
