@@ -108,7 +108,7 @@ public class LiveRoomDarenFragment extends SwipeRefreshFragment<LiveRoomDarenInf
             getFirstData();
         } else {
             if (adapter == null) {
-                adapter = new LiveRoomDarenAdapter(new ArrayList<>(), tid);
+                adapter = getAdapter();
             }
             adapter.addData(new BlankEntity(2));
         }
