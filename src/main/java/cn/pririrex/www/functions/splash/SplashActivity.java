@@ -353,16 +353,18 @@ public class SplashActivity extends BaseMvpActivity implements SplashContract.Vi
             @Override
             public void onADClicked() {
                 // A click cancels the timer, so navigation waits for the ad's dismissal or the
-                // return to this screen. canJump lets that later call proceed.
+                // return to this screen. canGotoMain lets that later call proceed.
                 if (handler != null) {
                     handler.removeCallbacks(runnable);
                 }
                 advert360Kit.setCanJump(true);
+                canGotoMain = true;
             }
 
             @Override
             public void onADDismissed() {
                 advert360Kit.setCanJump(true);
+                canGotoMain = true;
                 toMainActivity();
             }
         });
