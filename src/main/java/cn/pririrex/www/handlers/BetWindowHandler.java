@@ -84,7 +84,14 @@ public class BetWindowHandler {
     }
 
     private void placeBet(Activity context, LiveBetInfo.ListEntity bet, int option, String stakeText, RadioGroup group) {
-        long caidou = stakeText.isEmpty() ? 0 : Long.parseLong(stakeText);
+        long caidou;
+        try {
+            caidou = stakeText.isEmpty() ? 0 : Long.parseLong(stakeText);
+        } catch (NumberFormatException e) {
+            ToastUtils.show(context, "投注失败");
+            group.clearCheck();
+            return;
+        }
         VipcDataClient.getInstance().getJCGame().postBet(bet.get_id(), option, caidou).enqueue(new MyRetrofitCallback<StatusInfo>() {
             @Override
             protected void responseSuccessful(Response<StatusInfo> response) {

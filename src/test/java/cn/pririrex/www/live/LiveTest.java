@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +53,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -226,6 +230,14 @@ public class LiveTest extends AppTest {
         assertEquals(2, ((BaseQuickAdapter<?, ?>) betList.getAdapter()).getData().size());
         TextView balance = bets.getView().findViewById(R.id.balance);
         waitFor(() -> "500".equals(balance.getText().toString()));
+        // a stake too long for a number is refused and the choice cleared
+        RadioGroup options = betList.getChildAt(0).findViewById(R.id.radioGroup);
+        options.check(R.id.one);
+        AlertDialog window = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) window.findViewById(R.id.custom)).getChildAt(0)).setText("99999999999999999999");
+        window.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "投注失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(-1, options.getCheckedRadioButtonId());
 
         RecyclerView experts = list(fragment(room, LiveRoomDarenFragment.class), 1);
         String plans = rows(experts);
