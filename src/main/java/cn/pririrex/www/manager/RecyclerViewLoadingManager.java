@@ -95,6 +95,7 @@ public class RecyclerViewLoadingManager<T> {
             @Override
             public void onResponse(@NonNull okhttp3.Call call, @NonNull okhttp3.Response response) throws IOException {
                 String json = response.isSuccessful() && response.body() != null ? response.body().string() : null;
+                response.close();
                 handler.post(() -> {
                     if (json != null) {
                         if (firstPage) {
