@@ -211,6 +211,7 @@ public class CircleCommonMethod {
                 getErrorMessage(errorStr);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                return false;
             }
             return true;
         }
@@ -278,9 +279,7 @@ public class CircleCommonMethod {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (e instanceof HttpException) {
-                            toastError(e);
-                        } else {
+                        if (!toastError(e)) {
                             ToastUtils.show(activity, "删除失败");
                         }
                     }
