@@ -49,6 +49,10 @@ public class DownloadUtil {
         @Override
         public void onReceive(Context context, Intent intent) {
             PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) {
+                return;
+            }
+            mContext.unregisterReceiver(this);
             checkStatus();
         }
     };

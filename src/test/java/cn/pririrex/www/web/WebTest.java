@@ -2,6 +2,7 @@ package cn.pririrex.www.web;
 
 import static cn.pririrex.www.web.BridgeTest.follow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,5 +113,9 @@ public class WebTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         Uri uri = install.getData();
         assertEquals(file.getName(), uri.getLastPathSegment());
+        // another download that completes later asks for no install
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id + 1));
+        later(100);
+        assertNull(shadowOf(apps).getNextStartedActivity());
     }
 }
