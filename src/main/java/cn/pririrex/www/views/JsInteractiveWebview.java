@@ -53,7 +53,7 @@ public class JsInteractiveWebview extends WebView {
 
     private void init(final Context context, AttributeSet attrs, int defStyleAttr) {
         if (Build.VERSION.SDK_INT >= 21) {
-            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         this.vipcUrlDecoder = new VIPCUrlDecoder(getContext());
@@ -75,7 +75,7 @@ public class JsInteractiveWebview extends WebView {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             try {
-                if (url.contains("vipc://")) {
+                if (url.startsWith("vipc://")) {
                     String substring = url.substring("vipc://".length());
                     byte[] decode = Base64.decode(substring, Base64.DEFAULT);
                     String decodeStringUrl = new String(decode);
