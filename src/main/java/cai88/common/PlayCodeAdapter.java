@@ -100,7 +100,7 @@ public class PlayCodeAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		View itemPanel = ((View) holder.findViewById(R.id.playCodeItemPnl));
+		View itemPanel = holder.findViewById(R.id.playCodeItemPnl);
 		TextView playNameTv = (TextView) holder.findViewById(R.id.playNameTv);
 		ImageView gouxuanIv = (ImageView) holder.findViewById(R.id.gouxuan);
 		TextView bonusTv = (TextView) holder.findViewById(R.id.bonusTv);
@@ -115,7 +115,7 @@ public class PlayCodeAdapter extends BaseAdapter {
 		// The dice and operator views exist only in the kuai3 layout. Outside that theme they stay
 		// null and must not be touched.
 		if("kuai3".equals(themes)) {
-			diceLayout = ((View) holder.findViewById(R.id.dicePl));
+			diceLayout = holder.findViewById(R.id.dicePl);
 			dice1Iv = (ImageView) holder.findViewById(R.id.dice1);
 			dice2Iv = (ImageView) holder.findViewById(R.id.dice2);
 			dice3Iv = (ImageView) holder.findViewById(R.id.dice3);

@@ -77,7 +77,7 @@ public class TrendCollectionActivity extends BaseActivity implements RadioGroup.
         Toolbar toolbar = initToolbar("", null, 0, false, com.umeng.R.id.root);
         toolbar.setNavigationIcon(R.drawable.back_btn);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setCustomView((View) radioGroupView, layoutParams);
+        getSupportActionBar().setCustomView(radioGroupView, layoutParams);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -197,7 +197,7 @@ public class DrawTrendChartsView extends View {
 					// Puts the text's vertical middle on centerY. Example: top -15 and bottom 4
 					// give 19 / 2 = 9 in integer math, so baseline = centerY - 9 + 15 = centerY +
 					// 6.
-					int baseline = (int) (centerY - (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.top);
+					int baseline = centerY - (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.top;
 					
 					if(item.isDrawCircle()) {
 						Point point = new Point(centerX, centerY);
@@ -450,7 +450,7 @@ public class DrawTrendChartsView extends View {
 				centerY = getCenterY(y, rowNum * height);
 				setRectPaintBgColor(rowNum-1);
 				canvas.drawRect(0, y, totalWidth, rowNum*height, mRectPaint);
-				int baseline = (int) (centerY - (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.top);
+				int baseline = centerY - (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.top;
 				// When a tip is set and does not already contain "开奖中", the tip is drawn green in
 				// the first column and "开奖中......" follows in the second.
 				if(StrUtil.isNotBlank(openingTipString) && !openingTipString.contains("开奖中")) {
@@ -494,7 +494,7 @@ public class DrawTrendChartsView extends View {
 							// Columns reuse the first row's widths, so each analysis row must have
 							// no more entries than that row has cells.
 							x += list.get(j).getWidth();
-							int tempy = (int) (centerY - (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.top);
+							int tempy = centerY - (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.top;
 							// Negative values show as "--".
 							String cal = arrayList.get(j) > -1 ? arrayList.get(j).toString() : "--";
 							canvas.drawText(cal, getCenterX(temp, x), tempy, mTextPaint);
@@ -605,7 +605,7 @@ public class DrawTrendChartsView extends View {
 				int centerY = getCenterY(y1, (i+1) * height);
 				setRectPaintBgColor(i);
 				canvas.drawRect(0, y1, width, (i+1)*height, mRectPaint);
-				int baseline = (int) (centerY - (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.top);
+				int baseline = centerY - (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.top;
 				String info = issueList.get(i);
 				// 带"新"标记的期号绿色显示
 				if(info.contains("新")) {
@@ -637,7 +637,7 @@ public class DrawTrendChartsView extends View {
 						generateAnalysisPaint(i);
 					}
 					canvas.drawRect(0, y, width, rowNum*height, mRectPaint);
-					int baseline = (int) (centerY - (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.top);
+					int baseline = centerY - (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.top;
 					canvas.drawText(analysisArray[i], centerX, baseline, mTextPaint);
 				}
 				mTextPaint.setTextSize(defaultTextSize * DarenCommon.GetD(context));
@@ -646,7 +646,7 @@ public class DrawTrendChartsView extends View {
 			// 画水平分割线
 			for (int i = 0; i < rowNum; i++) {
 				int startX = height * (i + 1);
-				int endX = (int) (width);
+				int endX = width;
 				canvas.drawLine(0, startX, endX, startX, mLinePaintDiv);
 			}
 			

@@ -245,7 +245,7 @@ public class ResultListActivity extends BaseActivity implements RecyclerViewLoad
         // Each item is stamped with this screen's game, name and category, which the server
         // response does not carry.
         for (int i = 0; i < result.getList().size(); i++) {
-            ResultInfo info = (ResultInfo) result.getList().get(i);
+            ResultInfo info = result.getList().get(i);
             info.setGame(mGame);
             info.setRealName(mRealName);
             info.setCategory(mCategrory);

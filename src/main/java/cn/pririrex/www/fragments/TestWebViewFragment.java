@@ -23,7 +23,7 @@ public class TestWebViewFragment extends BaseFragment {
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         setContentView(R.layout.view_live_status);
-        View minuteRoot = (View) findViewById(R.id.minuteRoot);
+        View minuteRoot = findViewById(R.id.minuteRoot);
         TextView leftMinutes = (TextView) findViewById(R.id.leftMinutes);
         TextView rightMinutes = (TextView) findViewById(R.id.rightMinutes);
         LiveStatusView liveStatusView = findViewById(R.id.liveStatusView);

@@ -154,9 +154,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         mDrawerLayout = (DrawerLayout) findViewById(R.id.root);
         mLeftSideMenuManager = new LeftSideMenuManager(mDrawerLayout);
         if (VersionCheckingManager.getInstance().getCheckStatus(getApplicationContext())) {
-            ((AQuery) mAq.id(R.id.tab_rb_b)).visibility(View.GONE);
-            ((AQuery) mAq.id(R.id.tab_rb_d)).visibility(View.GONE);
-            ((AQuery) mAq.id(R.id.tab_rb_e)).visibility(View.GONE);
+            mAq.id(R.id.tab_rb_b).visibility(View.GONE);
+            mAq.id(R.id.tab_rb_d).visibility(View.GONE);
+            mAq.id(R.id.tab_rb_e).visibility(View.GONE);
             rgs.check(R.id.tab_rb_a);
             if (mainFragment == null) {
                 mainFragment = new MainFragment();

@@ -173,7 +173,7 @@ public class MainNumberLotteryFragment extends SwipeRefreshWithGdtAdBaseFragment
                 }
             });
         } else {
-            ((MainNumberLotteryAdapter) adapter).addData(response.body().getNewItemList(null));
+            adapter.addData(response.body().getNewItemList(null));
         }
         // On the first page this runs right after the advert call is queued, before the items are
         // added.
@@ -182,7 +182,7 @@ public class MainNumberLotteryFragment extends SwipeRefreshWithGdtAdBaseFragment
 
     private void initData(List<MultiItemEntity> tabList, List<MultiItemEntity> itemList) {
         tabAdapter.replaceData(tabList);
-        ((MainNumberLotteryAdapter) adapter).addData(itemList);
+        adapter.addData(itemList);
     }
 
     @Override

@@ -191,7 +191,7 @@ public class LiveBetFragment extends SwipeRefreshFragment<LiveBetInfo, LiveBetAd
                 }
             }
 
-            ((LiveBetAdapter) adapter).addData(response.body().getList());
+            adapter.addData(response.body().getList());
             adapter.addFooterView(footerView, 0);
         } else {
             // A null or empty list only shows the empty view. Rows already in the adapter are left
