@@ -52,10 +52,10 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
         // 100 is plain text, 101 is unsupported, 102 is link. Bet types 104 and 105 get their
         // holder in onCreateDefViewHolder. 106 and 107 are bound to nothing.
         addItemType(100, R.layout.item_chat_text);
-        addItemType(201, R.layout.item_chat_text);
+        addItemType(ADMIN, R.layout.item_chat_text);
         addItemType(102, R.layout.item_chat_text);
-        addItemType(202, R.layout.item_chat_image);
-        addItemType(203, R.layout.item_chat_image_gif);
+        addItemType(IMAGE, R.layout.item_chat_image);
+        addItemType(IMAGE_GIF, R.layout.item_chat_image_gif);
         addItemType(101, R.layout.item_chat_text);
     }
 
