@@ -34,7 +34,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import data.VipcDataClient;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -50,8 +49,6 @@ public class CircleOtherSheetActivity extends BaseActivity implements View.OnCli
     protected CollapsingToolbarLayout toolbarLayout;
 
     protected MenuItem menuItem;
-
-    private Subscription userInfoSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,9 +113,10 @@ public class CircleOtherSheetActivity extends BaseActivity implements View.OnCli
         // The request runs on the io scheduler and results arrive on the main thread, because
         // onNext writes to the binding. On error the error is only logged, nothing is bound and
         // setMenuItem is not reached.
-        userInfoSubscription = VipcDataClient.getInstance().getCircleData().getCircleUserInfo(uid)
+        VipcDataClient.getInstance().getCircleData().getCircleUserInfo(uid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .compose(bindToLife())
                 .subscribe(new Subscriber<CircleUserInfo>() {
                     @Override
                     public void onCompleted() {
@@ -250,14 +248,6 @@ public class CircleOtherSheetActivity extends BaseActivity implements View.OnCli
         // User info may still be null here; setMenuItem skips in that case.
         setMenuItem(binding.getUserInfo());
         return true;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (userInfoSubscription != null) {
-            userInfoSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 
 
