@@ -269,7 +269,6 @@ public class HttpHelper {
 				while ((len = fis.read(buffer)) != -1) {
 					ds.write(buffer, 0, len); // 写入文件
 				}
-				fis.close();
 				ds.write(NEWLINE.getBytes());
 
 			}

@@ -573,10 +573,6 @@ public abstract class BaseWebviewActivity extends BaseActivity implements VIPCUr
     @Override
     public void takeCancel() {
         Log.i(TAG, getResources().getString(com.app.vipc.R.string.msg_operation_canceled));
-        if (mUploadCallbackAboveL != null) {
-            mUploadCallbackAboveL.onReceiveValue(null);
-            mUploadCallbackAboveL = null;
-        }
         uploadImage(null);
     }
 
