@@ -82,6 +82,12 @@ public class FootballLeagueRankMainFragment extends BaseFragment{
                 .beginTransaction();
 
         trans.add(R.id.content,frag);
+        // The other cached tabs are hidden, so only the new tab's page is visible.
+        for(Fragment cached: fragments.values()){
+            if(cached!=frag){
+                trans.hide(cached);
+            }
+        }
         // A plain commit is scheduled, not executed immediately.
         trans.commit();
 
@@ -112,14 +118,6 @@ public class FootballLeagueRankMainFragment extends BaseFragment{
         Fragment frag = fragments.get(type);
 
         if(frag==null){
-
-            // Hide the currently cached fragments so only the new tab's page is visible.
-            FragmentTransaction hideTrans = getChildFragmentManager()
-                    .beginTransaction();
-            for(Fragment cached: fragments.values()){
-                hideTrans.hide(cached);
-            }
-            hideTrans.commit();
 
 
             // "all" maps to an empty type, matching the fragment created in onCreateView.
