@@ -112,8 +112,8 @@ public abstract class TrendBaseActivity extends BaseActivity {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        // isRefreshing is set here and cleared only in onNext, not in onError or
-                        // onCompleted.
+                        // isRefreshing is set here and cleared in onNext, or in onError once an
+                        // earlier trend is kept for the tabs to read.
                         isRefreshing = true;
                     }
 
@@ -125,6 +125,8 @@ public abstract class TrendBaseActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         CircleCommonMethod.toastError(e);
+                        // The tabs read the trend kept in the intent, so they stay off until one is.
+                        isRefreshing = !getIntent().hasExtra(BUNDLE_KEY);
 
                     }
 

@@ -94,6 +94,12 @@ public class NumberLotteryTest extends AppTest {
         RecyclerView draws = fragment(trend, SsqTrendResultFragment.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> draws.getAdapter() != null);
         assertEquals(30, draws.getAdapter().getItemCount());
+        // a failed refresh (no trend served for the game asked) leaves the tabs loading the trend shown
+        trend.getIntent().putExtra(NumberTrendActivity.GAME, "none");
+        shadowOf(trend).clickMenuItem(R.id.action_right1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btPositiveButton).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        trend.getIntent().putExtra(NumberTrendActivity.GAME, NumberTrendActivity.SSQ);
 
         RadioGroup tabs = trend.findViewById(R.id.tabs_rg);
         tabs.getChildAt(1).performClick();
