@@ -10,7 +10,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -22,8 +25,12 @@ import cn.pririrex.www.entities.MatchFilterEntity;
 import cn.pririrex.www.functions.liveroom.LiveRoomActivity;
 import cn.pririrex.www.functions.liveroom.LiveRoomBaseActivity;
 import cn.pririrex.www.functions.liveroom.chat.ChatRoomFragment;
+import cn.pririrex.www.utils.Common;
 
 import com.app.vipc.R;
+import com.google.gson.JsonParser;
+
+import data.VipcDataClient;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -32,11 +39,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The rules the live area rests on: how the league filter picks and the gift cooldown (the order of
- * the chat's messages and its message types are checked with the chat in LiveTest).
+ * The rules the live area rests on: how the league filter picks and the gift cooldown and queue (the
+ * order of the chat's messages and its message types are checked with the chat in LiveTest).
  */
 @Config(qualifiers = "w360dp-h760dp")
 public class LiveRulesTest extends AppTest {
@@ -87,10 +95,22 @@ public class LiveRulesTest extends AppTest {
         later(200);
         assertTrue(last("r1001").contains("\"m\":\"足球\""));
 
-        // the gift comes back with the room's next poll and flies across the chat
+        // the gift comes back with the room's next poll and flies across the chat; a guest's gift
+        // in the same poll waits for it, and flies even when a tap came just before the first landed
+        VipcDataClient.getInstance().getLiveData().sendRoomChat("r1001", new JsonParser().parse(
+                "{\"t\":0,\"c\":{\"m\":\"鲜花\"},\"vid\":\"V777003\"}").getAsJsonObject()).execute();
+        ShadowChoreographer.setPaused(true); // frames follow the clock: the tap can come before the end
         later(5000);
         TextView banner = page.getView().findViewById(R.id.giftAnimView);
         waitFor(() -> "彩友小王 送出 足球".equals(banner.getText().toString()));
+        Animation flight = banner.getAnimation();
+        while (flight.getStartTime() < 0 || SystemClock.uptimeMillis() < flight.getStartTime() + flight.getDuration() - 100) {
+            later(50);
+        }
+        View tap = new View(room);
+        Common.setRxClicks(tap, v -> { });
+        tap.performClick();
+        waitLater(() -> "游客7003 送出 鲜花".equals(banner.getText().toString()));
         controller.pause().stop().destroy();
     }
 }

@@ -81,9 +81,10 @@ public class ChatRoomFragment extends LiveChatBaseFragment<ChatRoomMessageInfo, 
             @Override
             public void onAnimationEnd(Animation animation) {
                 // The queue advances only from this callback, so each gift starts after the
-                // previous animation ends. When Common.isFastInvoke(300) returns true, no next
-                // gift is started here.
-                if (!Common.isFastInvoke(300)) {
+                // previous animation ends. A repeated call within 300 ms, after the next gift has
+                // restarted the animation, starts no other; an ended animation always does, even
+                // right after another throttled call such as a tap.
+                if (!Common.isFastInvoke(300) || animation.hasEnded()) {
                     doNextGiftAnim();
                 }
             }
