@@ -1,11 +1,12 @@
 package cn.pririrex.www.event;
 
+import rx.Observable;
 import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
 
 /**
- * A small event bus on RxJava: objects sent go to the bus's subscribers.
+ * A small event bus on RxJava: objects sent are delivered to the observers of their type.
  */
 public class RxBus {
     private static volatile RxBus defaultInstance;
@@ -24,5 +25,9 @@ public class RxBus {
 
     public void send(Object o) {
         bus.onNext(o);
+    }
+
+    public <T> Observable<T> toObservable(Class<T> eventType) {
+        return bus.ofType(eventType);
     }
 }
