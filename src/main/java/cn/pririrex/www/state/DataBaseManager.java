@@ -23,7 +23,7 @@ public class DataBaseManager {
 
     public synchronized void init(Context context) {
         if (daoSession == null) {
-            daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(context, DB_NAME).getWritableDb()).newSession();
+            daoSession = new DaoMaster(new DaoMaster.OpenHelper(context, DB_NAME).getWritableDb()).newSession();
         }
     }
 
