@@ -29,10 +29,6 @@ public class ArticleDao extends AbstractDao<Article, String> {
         db.execSQL("CREATE TABLE " + constraint + "\"ARTICLE\" (\"ARTICLE_ID\" TEXT PRIMARY KEY NOT NULL);");
     }
 
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ARTICLE\"");
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, Article entity) {
         stmt.clearBindings();

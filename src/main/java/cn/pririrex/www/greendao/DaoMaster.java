@@ -15,11 +15,6 @@ public class DaoMaster extends AbstractDaoMaster {
         ArticleDao.createTable(db, ifNotExists);
     }
 
-    public static void dropAllTables(Database db, boolean ifExists) {
-        MainAdInfoDao.dropTable(db, ifExists);
-        ArticleDao.dropTable(db, ifExists);
-    }
-
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(MainAdInfoDao.class);

@@ -36,10 +36,6 @@ public class MainAdInfoDao extends AbstractDao<MainAdInfo, Long> {
                 "\"LAST_SHOW_TIME\" TEXT);");
     }
 
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MAIN_AD_INFO\"");
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, MainAdInfo entity) {
         stmt.clearBindings();
